@@ -1,0 +1,43 @@
+package com.talridex.huggiesrewards.data;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the Sitecore base URL for the current Environment. Each get() re-reads the environment
+ * provider and calls the module again.
+ */
+public final class EnvironmentModule_SitecoreBaseUrlFactory implements Factory<String> {
+  private final EnvironmentModule module;
+
+  private final Provider<Environment> environmentProvider;
+
+  public EnvironmentModule_SitecoreBaseUrlFactory(EnvironmentModule module,
+      Provider<Environment> environmentProvider) {
+    this.module = module;
+    this.environmentProvider = environmentProvider;
+  }
+
+  @Override
+  public String get() {
+    String provided = module.sitecoreBaseUrl2(environmentProvider.get());
+    // A null URL stops here with a NullPointerException, before any Retrofit built from it sees
+    // it.
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+
+  public static Factory<String> create(EnvironmentModule module,
+      Provider<Environment> environmentProvider) {
+    return new EnvironmentModule_SitecoreBaseUrlFactory(module, environmentProvider);
+  }
+
+  /**
+   * Skips the null check that get() applies, so it can return null.
+   */
+  public static String proxySitecoreBaseUrl(EnvironmentModule instance, Environment environment) {
+    return instance.sitecoreBaseUrl2(environment);
+  }
+}
