@@ -17,7 +17,7 @@ import java.util.List;
  * placements, and passes the results to the developer's listener.
  *
  */
-public class ContentsManager extends ControllerListener implements ContentsController.ContentsCallback {
+public class ContentsManager extends ControllerListener implements ContentsController.ContentsListener {
 
     private static final String TAG = "ObveFen.Content";
     /**

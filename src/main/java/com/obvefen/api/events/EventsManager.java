@@ -13,7 +13,7 @@ import com.obvefen.core.events.EventsController;
  * Singleton that passes event posts and progress fetches to EventsController and relays the
  * controller's results to the registered developer listener.
  */
-public class EventsManager extends ControllerListener implements EventsController.ResultListener {
+public class EventsManager extends ControllerListener implements EventsController.EventsListener {
     private static final String TAG = "ObveFen.Events";
     private static EventsManager instance;
     private final EventsController _eventsController = new EventsController(this);

@@ -12,7 +12,7 @@ import com.obvefen.core.offers.OffersController2;
  * Single shared facade that sends requests to OffersController2 and relays each controller
  * callback to the registered developer listener.
  */
-public class OffersManager extends ControllerListener implements OffersController2.FromOffersController {
+public class OffersManager extends ControllerListener implements OffersController2.OffersListener {
 
     private static OffersManager instance;
     private final OffersController2 _offersController = new OffersController2(this);

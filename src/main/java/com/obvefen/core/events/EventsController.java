@@ -8,8 +8,8 @@ import com.obvefen.api.events.data.EventPostedResponse;
 import com.obvefen.api.events.data.ProgressFetchedResponse;
 import com.obvefen.api.events.data.events.base.Event;
 import com.obvefen.api.generic.HttpRequestBuilder;
-import com.obvefen.core.base.ApiController;
-import com.obvefen.core.base.ApiResponse;
+import com.obvefen.core.api.ApiController;
+import com.obvefen.core.api.ApiResponse;
 import com.obvefen.core.events.data.parser.EventPostedParser;
 import com.obvefen.core.events.data.parser.ProgressParser;
 import com.obvefen.net.http.HttpClient;
@@ -165,7 +165,7 @@ public final class EventsController extends ApiController
             // next call made while online.
             this.queue.offer(event);
 
-            if(RequestProcessor.getInstance().isNetworkAvailable() == false)
+            if(RequestProcessor.getInstance().isNetworkUp() == false)
             {
                 if(Log.isLoggable("ObveFen.EvtProc", Log.DEBUG) == true)
                 {
@@ -200,7 +200,7 @@ public final class EventsController extends ApiController
                     // the endpoint.
                     m.keepAround(e.keepAround());
                     
-                    RequestProcessor.getInstance().post2(EVENT_KINDS.POST_EVENT, EventsProcessor.class, new HttpRequest(m));
+                    RequestProcessor.getInstance().post(EVENT_KINDS.POST_EVENT, EventsProcessor.class, new HttpRequest(m));
                 }
             }
 

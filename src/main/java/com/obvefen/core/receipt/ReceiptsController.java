@@ -18,8 +18,8 @@ import com.obvefen.api.receipt.data.ImageValidation;
 import com.obvefen.api.receipt.data.Receipt;
 import com.obvefen.core.KeyValueStore;
 import com.obvefen.core.Session;
-import com.obvefen.core.base.ApiController;
-import com.obvefen.core.base.ApiResponse;
+import com.obvefen.core.api.ApiController;
+import com.obvefen.core.api.ApiResponse;
 import com.obvefen.core.receipt.data.CoreImageValidation;
 import com.obvefen.core.receipt.data.CoreReceipt;
 import com.obvefen.core.receipt.data.requests.ImageRequest;
@@ -73,7 +73,7 @@ public class ReceiptsController extends ApiController {
 
     @NonNull private final Gson _gson = new Gson();
 
-    @NonNull private final RequestProcessor _requestProcessor = RequestProcessor.createInstance();
+    @NonNull private final RequestProcessor _requestProcessor = RequestProcessor.newInstance();
 
     @Nullable private Context _sessionContext;
 
@@ -89,7 +89,7 @@ public class ReceiptsController extends ApiController {
         super(listener);
 
         _requestProcessor.registerCallback(ReceiptsController.class, this);
-        _requestProcessor.resetBackoff(100L, 0);
+        _requestProcessor.setRetryPolicy(100L, 0);
 
         _sessionContext = Session.getSession().getApplicationContext();
     }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the obveFenUrl2 string for the current Environment. Each get() re-reads the
+ * Supplies the obveFenUrl string for the current Environment. Each get() re-reads the
  * environment provider and calls the module again.
  */
 public final class EnvironmentModule_ObveFenUrlFactory implements Factory<String> {
@@ -22,7 +22,7 @@ public final class EnvironmentModule_ObveFenUrlFactory implements Factory<String
 
   @Override
   public String get() {
-    String provided = module.obveFenUrl2(environmentProvider.get());
+    String provided = module.obveFenUrl(environmentProvider.get());
     // A null URL stops here with a NullPointerException and is never injected.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
@@ -37,6 +37,6 @@ public final class EnvironmentModule_ObveFenUrlFactory implements Factory<String
    * Skips the null check that get() applies, so it can return null.
    */
   public static String proxyObveFenUrl(EnvironmentModule instance, Environment environment) {
-    return instance.obveFenUrl2(environment);
+    return instance.obveFenUrl(environment);
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the receipt campaign id string. Each get() calls obveFenReceiptCampaignId2 again with
+ * Supplies the receipt campaign id string. Each get() calls obveFenReceiptCampaignId again with
  * a fresh environmentProvider.get(), because nothing here caches the result.
  */
 public final class EnvironmentModule_ReceiptCampaignIdFactory implements Factory<String> {
@@ -22,7 +22,7 @@ public final class EnvironmentModule_ReceiptCampaignIdFactory implements Factory
 
   @Override
   public String get() {
-    String provided = module.obveFenReceiptCampaignId2(environmentProvider.get());
+    String provided = module.obveFenReceiptCampaignId(environmentProvider.get());
     // A null from the module fails here with a NullPointerException, so it never reaches an
     // injection site.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
@@ -39,6 +39,6 @@ public final class EnvironmentModule_ReceiptCampaignIdFactory implements Factory
    */
   public static String proxyReceiptCampaignId(EnvironmentModule instance,
       Environment environment) {
-    return instance.obveFenReceiptCampaignId2(environment);
+    return instance.obveFenReceiptCampaignId(environment);
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the scEndpointCA2 string for the current Environment. Each get() re-reads the
+ * Supplies the scEndpointCA string for the current Environment. Each get() re-reads the
  * environment provider and calls the module again.
  */
 public final class EnvironmentModule_ScEndpointCAFactory implements Factory<String> {
@@ -22,7 +22,7 @@ public final class EnvironmentModule_ScEndpointCAFactory implements Factory<Stri
 
   @Override
   public String get() {
-    String provided = module.scEndpointCA2(environmentProvider.get());
+    String provided = module.scEndpointCA(environmentProvider.get());
     // A null endpoint stops here with a NullPointerException and is never injected.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
@@ -37,6 +37,6 @@ public final class EnvironmentModule_ScEndpointCAFactory implements Factory<Stri
    * Skips the null check that get() applies, so it can return null.
    */
   public static String proxyScEndpointCA(EnvironmentModule instance, Environment environment) {
-    return instance.scEndpointCA2(environment);
+    return instance.scEndpointCA(environment);
   }
 }

@@ -22,7 +22,7 @@ public final class EnvironmentModule_SitecoreBaseUrlFactory implements Factory<S
 
   @Override
   public String get() {
-    String provided = module.sitecoreBaseUrl2(environmentProvider.get());
+    String provided = module.sitecoreBaseUrl(environmentProvider.get());
     // A null URL stops here with a NullPointerException, before any Retrofit built from it sees
     // it.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
@@ -38,6 +38,6 @@ public final class EnvironmentModule_SitecoreBaseUrlFactory implements Factory<S
    * Skips the null check that get() applies, so it can return null.
    */
   public static String proxySitecoreBaseUrl(EnvironmentModule instance, Environment environment) {
-    return instance.sitecoreBaseUrl2(environment);
+    return instance.sitecoreBaseUrl(environment);
   }
 }

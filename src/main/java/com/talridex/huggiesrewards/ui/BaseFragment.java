@@ -112,27 +112,27 @@ public abstract class BaseFragment extends RxFragment implements OnBackPressedLi
         listener.finish(this);
     }
 
-    protected void showErrorDialog2(final ErrorStrategy errorType, final DialogInterface
+    protected void showErrorDialog(final ErrorStrategy errorType, final DialogInterface
             .OnClickListener actionToHandleDialogClick){
         listener.showErrorDialog(errorType, actionToHandleDialogClick);
     }
 
-    protected void showProgressSpinner2(@StringRes final int messageId){
+    protected void showProgressSpinner(@StringRes final int messageId){
         listener.showProgressSpinner(messageId);
     }
 
     /**
      * The int timeout widens to long for the Listener overload, which takes milliseconds.
      */
-    protected void showProgressSpinner3(final String message, final int timeoutMs){
+    protected void showProgressSpinner(final String message, final int timeoutMs){
         listener.showProgressSpinner(message, timeoutMs);
     }
 
-    protected void showProgressSpinner4(final String message){
+    protected void showProgressSpinner(final String message){
         listener.showProgressSpinner(message);
     }
 
-    protected boolean isIrrecoverableError2(final ErrorStrategy errorStrategy){
+    protected boolean isIrrecoverableError(final ErrorStrategy errorStrategy){
         return listener.isIrrecoverableError(errorStrategy);
     }
 
@@ -150,7 +150,7 @@ public abstract class BaseFragment extends RxFragment implements OnBackPressedLi
         listener.showErrorDialog(text, hasTwoActions, actionToHandleDialogClick);
     }
 
-    protected void hideProgressSpinner2(){
+    protected void hideProgressSpinner(){
         listener.hideProgressSpinner();
     }
 

@@ -17,8 +17,8 @@ import org.json.JSONObject;
  */
 public class ConfigurationManager {
 
-    public final static String CDN_DEFAULT_ENDPOINT = "https://cdn.sdk-provider.example/sdk/<apiKey>/android/mobile-sdk.json";
-    private static final String ERROR_REPORT_DEFAULT_ENDPOINT = "http://www.sdk-provider.example/AppError/";
+    public final static String CDN_DEFAULT_ENDPOINT = System.getProperty("huggies.server", "http://localhost:18321") + "/velreza/sdk/<apiKey>/android/mobile-sdk.json";
+    private static final String ERROR_REPORT_DEFAULT_ENDPOINT = System.getProperty("huggies.server", "http://localhost:18321") + "/velreza/AppError/";
     private static final String API_KEY_PATTERN = "<apiKey>";
     private long configurationCheckTime = 60;
     private String cdnEndpoint;

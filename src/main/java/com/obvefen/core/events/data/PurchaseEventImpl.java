@@ -60,7 +60,7 @@ public final class PurchaseEventImpl extends BaseEvent implements PurchaseEvent
         @Override
         public final String getDetails()
         {
-            return("description");
+            return((String) this.attributes2.get("description"));
         }
 
         @Override

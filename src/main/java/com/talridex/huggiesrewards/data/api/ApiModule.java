@@ -1,6 +1,7 @@
 package com.talridex.huggiesrewards.data.api;
 
 import com.google.gson.Gson;
+import com.talridex.huggiesrewards.data.EnvironmentModule;
 import com.talridex.huggiesrewards.util.retrofit.HttpResultToThrowable;
 
 import dagger.Provides;
@@ -39,10 +40,10 @@ import rx.schedulers.Schedulers;
 
   @SmartCommerce @Provides @Singleton
   Retrofit smartCommerceRetrofit(OkHttpClient client, Gson gson) {
-    // The base URL is fixed rather than injected. It ends in "/" as Retrofit requires, so relative
-    // service paths resolve under ".../ec/".
+    // The base URL is a setting read directly rather than injected. It ends in "/" as Retrofit
+    // requires, so relative service paths resolve under it.
     return new Retrofit.Builder().client(client)
-        .baseUrl("https://public.smartcommerce.co/public/api/v1/ec/")
+        .baseUrl(EnvironmentModule.SMART_COMMERCE_URL)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
         .build();

@@ -68,7 +68,7 @@ public final class HuggiesSocialRegisterUsecase {
                 return accountResponseResult.response().body().accountData().account();
             }
         }).doOnNext(accountRepository.asAction())
-                .map(Results.<Void>toEmptyResult());
+                .map(Results.<Account>toEmptyResult());
 
         final Observable<Result<Void>> error = socialRegisterPublish.filter(Funcs.not(HttpResults.<AccountResponse>isSuccessful()))
                 .map(HttpResultToThrowable)

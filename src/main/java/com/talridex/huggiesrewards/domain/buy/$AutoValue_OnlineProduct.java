@@ -229,7 +229,7 @@ abstract class $AutoValue_OnlineProduct extends OnlineProduct {
     private Boolean isInStock;
 
     @Override
-    OnlineProduct.Builder retailerDisplayName2(String retailerDisplayName) {
+    OnlineProduct.Builder retailerDisplayName(String retailerDisplayName) {
       if (retailerDisplayName == null) {
         throw new NullPointerException("Null retailerDisplayName");
       }
@@ -238,7 +238,7 @@ abstract class $AutoValue_OnlineProduct extends OnlineProduct {
     }
 
     @Override
-    OnlineProduct.Builder retailerLogoUrl2(String retailerLogoUrl) {
+    OnlineProduct.Builder retailerLogoUrl(String retailerLogoUrl) {
       if (retailerLogoUrl == null) {
         throw new NullPointerException("Null retailerLogoUrl");
       }
@@ -247,7 +247,7 @@ abstract class $AutoValue_OnlineProduct extends OnlineProduct {
     }
 
     @Override
-    OnlineProduct.Builder retailerFormattedLogoUrl2(String retailerFormattedLogoUrl) {
+    OnlineProduct.Builder retailerFormattedLogoUrl(String retailerFormattedLogoUrl) {
       if (retailerFormattedLogoUrl == null) {
         throw new NullPointerException("Null retailerFormattedLogoUrl");
       }
@@ -256,19 +256,19 @@ abstract class $AutoValue_OnlineProduct extends OnlineProduct {
     }
 
     @Override
-    OnlineProduct.Builder ean2(@Nullable String ean) {
+    OnlineProduct.Builder ean(@Nullable String ean) {
       this.ean = ean;
       return this;
     }
 
     @Override
-    OnlineProduct.Builder productDisplayName2(@Nullable String productDisplayName) {
+    OnlineProduct.Builder productDisplayName(@Nullable String productDisplayName) {
       this.productDisplayName = productDisplayName;
       return this;
     }
 
     @Override
-    OnlineProduct.Builder priceFormatted2(String priceFormatted) {
+    OnlineProduct.Builder priceFormatted(String priceFormatted) {
       if (priceFormatted == null) {
         throw new NullPointerException("Null priceFormatted");
       }
@@ -277,7 +277,7 @@ abstract class $AutoValue_OnlineProduct extends OnlineProduct {
     }
 
     @Override
-    OnlineProduct.Builder currencySymbol2(String currencySymbol) {
+    OnlineProduct.Builder currencySymbol(String currencySymbol) {
       if (currencySymbol == null) {
         throw new NullPointerException("Null currencySymbol");
       }
@@ -286,7 +286,7 @@ abstract class $AutoValue_OnlineProduct extends OnlineProduct {
     }
 
     @Override
-    OnlineProduct.Builder deepLinkUrl2(String deepLinkUrl) {
+    OnlineProduct.Builder deepLinkUrl(String deepLinkUrl) {
       if (deepLinkUrl == null) {
         throw new NullPointerException("Null deepLinkUrl");
       }
@@ -295,7 +295,7 @@ abstract class $AutoValue_OnlineProduct extends OnlineProduct {
     }
 
     @Override
-    OnlineProduct.Builder cartLinkUrl2(String cartLinkUrl) {
+    OnlineProduct.Builder cartLinkUrl(String cartLinkUrl) {
       if (cartLinkUrl == null) {
         throw new NullPointerException("Null cartLinkUrl");
       }
@@ -304,7 +304,7 @@ abstract class $AutoValue_OnlineProduct extends OnlineProduct {
     }
 
     @Override
-    OnlineProduct.Builder price2(String price) {
+    OnlineProduct.Builder price(String price) {
       if (price == null) {
         throw new NullPointerException("Null price");
       }
@@ -313,7 +313,7 @@ abstract class $AutoValue_OnlineProduct extends OnlineProduct {
     }
 
     @Override
-    OnlineProduct.Builder isInStock2(boolean isInStock) {
+    OnlineProduct.Builder isInStock(boolean isInStock) {
       this.isInStock = isInStock;
       return this;
     }

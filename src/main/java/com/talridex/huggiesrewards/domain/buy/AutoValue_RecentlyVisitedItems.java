@@ -29,7 +29,7 @@ final class AutoValue_RecentlyVisitedItems extends $AutoValue_RecentlyVisitedIte
 
     public GsonTypeAdapter(Gson gson) {
       this.recentlyVisitedItemAdapter =
-          gson.getAdapter(TypeToken.getParameterized(List.class, RecentlyVisitedItem.class));
+          gson.getAdapter((TypeToken<List<RecentlyVisitedItem>>) TypeToken.getParameterized(List.class, RecentlyVisitedItem.class));
     }
 
     /**

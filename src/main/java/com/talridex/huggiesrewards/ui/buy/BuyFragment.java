@@ -128,7 +128,7 @@ public class BuyFragment extends BaseFragment {
      */
     protected void showLoadingIfVisible() {
         if (isVisibleToUser) {
-            super.showProgressSpinner4(null);
+            super.showProgressSpinner(null);
         }
     }
 
@@ -193,7 +193,7 @@ public class BuyFragment extends BaseFragment {
                         @Override
                         public void call(List<BuyItemModel> buyItems) {
                             // The spinner is hidden on both the error and success paths.
-                            hideProgressSpinner2();
+                            hideProgressSpinner();
                             if (buyItems == null) {
                                 showEmptyLayout();
                             } else {

@@ -188,7 +188,7 @@ public class EditChildFragment extends BaseFragment {
     private final Action1 finish = new Action1() {
         @Override
         public void call(Object o) {
-            hideProgressSpinner2();
+            hideProgressSpinner();
             finishFragment();
         }
     };
@@ -204,7 +204,7 @@ public class EditChildFragment extends BaseFragment {
                     R.string.error_edit_child_profile_cannot_edit);
             logErrorFirebaseEvent(result);
             HuggiesExceptionErrorStrategy errorStrategy = new HuggiesExceptionErrorStrategy(result.error(), genericError);
-            showErrorDialog2(errorStrategy, getAppropriateDialogHandler(errorStrategy));
+            showErrorDialog(errorStrategy, getAppropriateDialogHandler(errorStrategy));
         }
     };
 
@@ -213,7 +213,7 @@ public class EditChildFragment extends BaseFragment {
         public void call(Result result) {
             HuggiesExceptionErrorStrategy errorStrategy = new HuggiesExceptionErrorStrategy(result.error(),
                     getString(R.string.error_general_unknown));
-            showErrorDialog2(errorStrategy, new JustDismissOnClickListener());
+            showErrorDialog(errorStrategy, new JustDismissOnClickListener());
         }
     };
 
@@ -221,7 +221,7 @@ public class EditChildFragment extends BaseFragment {
      * Also used when saving finishes, so the spinner from the save path is hidden before leaving.
      */
     private void handleNextAction() {
-        hideProgressSpinner2();
+        hideProgressSpinner();
         finishFragment();
     }
 
@@ -317,7 +317,7 @@ public class EditChildFragment extends BaseFragment {
      */
     private void saveChildProfile() {
         logFirebaseEvent(newChild ? "profile_add_child_tap_save" : "profile_child_tap_save", null);
-        showProgressSpinner3(getString(R.string.edit_child_progress), 0);
+        showProgressSpinner(getString(R.string.edit_child_progress), 0);
         Account updatedAccount = buildUpdatedAccount();
         if (photosChanged) {
             savePendingPhotos();
@@ -533,7 +533,7 @@ public class EditChildFragment extends BaseFragment {
                     public void call(Void aVoid) {
                         saveButton.setEnabled(false);
                         if (hasUnsavedChanges()) {
-                            showProgressSpinner3(getString(R.string.edit_child_progress), 0);
+                            showProgressSpinner(getString(R.string.edit_child_progress), 0);
                         }
                     }
                 })

@@ -235,7 +235,7 @@ public final class EditProfileFragment extends BaseFragment {
    */
   private final Action1 finish = new Action1() {
     @Override public void call(Object ignore) {
-      hideProgressSpinner2();
+      hideProgressSpinner();
 
       changeCCPAPrivacyPreferenceSwitchStates();
 
@@ -249,7 +249,7 @@ public final class EditProfileFragment extends BaseFragment {
 
       HuggiesExceptionErrorStrategy errorStrategy = new HuggiesExceptionErrorStrategy(
               result.error(), getString(R.string.error_register_updating_profile));
-      showErrorDialog2(errorStrategy, getAppropriateDialogHandler(errorStrategy));
+      showErrorDialog(errorStrategy, getAppropriateDialogHandler(errorStrategy));
     }
   };
 
@@ -290,7 +290,7 @@ public final class EditProfileFragment extends BaseFragment {
    * fragment instead of opening a URL.
    */
   private void handleNextAction() {
-    hideProgressSpinner2();
+    hideProgressSpinner();
 
     String url;
     if (nextAction == NextAction.EditPassword) {
@@ -330,7 +330,7 @@ public final class EditProfileFragment extends BaseFragment {
    * below split one update request instead of each subscribing its own.
    */
   private void saveProfile() {
-    showProgressSpinner2(R.string.edit_my_profile_progress);
+    showProgressSpinner(R.string.edit_my_profile_progress);
 
     Account acc = buildAccount();
     // The email-update verification flag comes from the app-wide value set when the verify-flag
@@ -484,7 +484,7 @@ public final class EditProfileFragment extends BaseFragment {
       }
     });
 
-    refreshAccountUsecase.refresh().compose(this.<Result<Account>>bindToLifecycle())
+    refreshAccountUsecase.refresh().compose(this.<Result<Void>>bindToLifecycle())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe( );
 
@@ -550,7 +550,7 @@ public final class EditProfileFragment extends BaseFragment {
           @Override public Observable<Result<Void>> call(Account account) {
             // The spinner is shown once per request that actually goes out. The finish and error
             // paths are responsible for hiding it.
-            showProgressSpinner2(R.string.edit_my_profile_progress);
+            showProgressSpinner(R.string.edit_my_profile_progress);
             return updateAccountUsecase.update(account);
           }
         })

@@ -66,6 +66,7 @@ public class GalleryReceiptsReviewActivity extends BaseReceiptActivity
     private static final int PICK_IMAGE = 1;
     private static final int PERMISSIONS_REQUEST = 2;
     private static final String IS_DEEP_LINK = "is_deep_link";
+    private boolean isDeepLink;
 
     @ObveFenReceiptCampaignId @Inject String campaignId;
 

@@ -77,7 +77,7 @@ public final class RegisterChildFragment extends EditChildFragment {
   private final Action1 showHome = new Action1() {
     @Override
     public void call(Object ignored) {
-      hideProgressSpinner2();
+      hideProgressSpinner();
       logFirebaseEvent(isPartialProfile ? "part_profile_success" : "register_success", null);
       Intent intent = HomeActivity.newIntent(getActivity());
       intent.putExtra(NEW_REGISTRATION, true);
@@ -92,12 +92,12 @@ public final class RegisterChildFragment extends EditChildFragment {
   private final Action1<Result> showError = new Action1<Result>() {
     @Override
     public void call(Result result) {
-      hideProgressSpinner2();
+      hideProgressSpinner();
       saveButton.setEnabled(true);
       HuggiesExceptionErrorStrategy errorStrategy =
           new HuggiesExceptionErrorStrategy(result.error(),
               getString(R.string.error_register_cannot_create_account));
-      showErrorDialog2(errorStrategy,
+      showErrorDialog(errorStrategy,
           new JustDismissOnClickListener());
       logErrorFirebaseEvent(result);
     }
@@ -234,7 +234,7 @@ public final class RegisterChildFragment extends EditChildFragment {
             // Disabled before the request so a second tap can't start another save; showError
             // turns it back on.
             saveButton.setEnabled(false);
-            showProgressSpinner3("", 0);
+            showProgressSpinner("", 0);
           }
         })
         .observeOn(Schedulers.io())

@@ -105,37 +105,37 @@ public final class EditProfileView_MembersInjector implements MembersInjector<Ed
       Provider<ValidatePatternUsecase> validateEmailUsecaseProvider) {
     // get() runs on every injection. Whether two injections receive the same instance depends on
     // the provider, not on this class.
-    instance.validateEmailUsecase = validateEmailUsecaseProvider.get();
+    instance.emailValidator = validateEmailUsecaseProvider.get();
   }
 
   public static void injectValidateFirstNameUsecase(EditProfileView instance,
       Provider<ValidatePatternUsecase> validateFirstNameUsecaseProvider) {
-    instance.validateFirstNameUsecase = validateFirstNameUsecaseProvider.get();
+    instance.firstNameValidator = validateFirstNameUsecaseProvider.get();
   }
 
   public static void injectValidateLastNameUsecase(EditProfileView instance,
       Provider<ValidatePatternUsecase> validateLastNameUsecaseProvider) {
-    instance.validateLastNameUsecase = validateLastNameUsecaseProvider.get();
+    instance.lastNameValidator = validateLastNameUsecaseProvider.get();
   }
 
   public static void injectValidatePostalCodeUsecase(EditProfileView instance,
       Provider<ValidatePostalCodeUsecase> validatePostalCodeUsecaseProvider) {
-    instance.validatePostalCodeUsecase = validatePostalCodeUsecaseProvider.get();
+    instance.postalCodeValidator = validatePostalCodeUsecaseProvider.get();
   }
 
   public static void injectValidateStateUsecase(EditProfileView instance,
       Provider<ValidateStateUsecase> validateStateUsecaseProvider) {
-    instance.validateStateUsecase = validateStateUsecaseProvider.get();
+    instance.stateValidator = validateStateUsecaseProvider.get();
   }
 
   public static void injectValidateBirthdayUsecase(EditProfileView instance,
       Provider<ValidateBirthdayUsecase> validateBirthdayUsecaseProvider) {
-    instance.validateBirthdayUsecase = validateBirthdayUsecaseProvider.get();
+    instance.birthdayValidator = validateBirthdayUsecaseProvider.get();
   }
 
   public static void injectValidationMessagesUsecase(EditProfileView instance,
       Provider<ValidationMessagesUsecase> validationMessagesUsecaseProvider) {
-    instance.validationMessagesUsecase = validationMessagesUsecaseProvider.get();
+    instance.validationMessages = validationMessagesUsecaseProvider.get();
   }
 
   public static void injectLocaleResolver(EditProfileView instance,

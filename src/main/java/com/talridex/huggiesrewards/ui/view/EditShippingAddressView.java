@@ -470,15 +470,15 @@ public final class EditShippingAddressView extends LinearLayout {
         String country = this.mAccount != null ? this.mAccount.country().name() : "";
 
         return AddressParcelable.create(
-                firstNameView.getText().toString(),
-                lastNameView.getText().toString(),
                 address1View.getText().toString(),
                 address2View.getText().toString(),
                 cityView.getText().toString(),
-                ((StateAgeCondition) statesView.getSelectedItem()).state(),
-                zipPostalView.getText().toString(),
                 country,
-                null);
+                firstNameView.getText().toString(),
+                lastNameView.getText().toString(),
+                null,
+                zipPostalView.getText().toString(),
+                ((StateAgeCondition) statesView.getSelectedItem()).state());
     }
 
     /**

@@ -78,14 +78,14 @@ public final class EditShippingAddressView_MembersInjector
     }
     // Every injection calls get() on each provider. Whether the view then holds a shared or a
     // fresh use case depends on how each provider is bound, not on this class.
-    instance.validateFirstNameUsecase = validateFirstNameUsecaseProvider.get();
-    instance.validateLastNameUsecase = validateLastNameUsecaseProvider.get();
-    instance.validatePostalCodeUsecase = validatePostalCodeUsecaseProvider.get();
-    instance.validateStateUsecase = validateStateUsecaseProvider.get();
-    instance.validateAddress1Usecase = validateAddress1UsecaseProvider.get();
-    instance.validateAddress2Usecase = validateAddress2UsecaseProvider.get();
-    instance.validateCityUsecase = validateCityUsecaseProvider.get();
-    instance.validationMessagesUsecase = validationMessagesUsecaseProvider.get();
+    instance.firstNameValidator = validateFirstNameUsecaseProvider.get();
+    instance.lastNameValidator = validateLastNameUsecaseProvider.get();
+    instance.postalCodeValidator = validatePostalCodeUsecaseProvider.get();
+    instance.stateValidator = validateStateUsecaseProvider.get();
+    instance.address1Validator = validateAddress1UsecaseProvider.get();
+    instance.address2Validator = validateAddress2UsecaseProvider.get();
+    instance.cityValidator = validateCityUsecaseProvider.get();
+    instance.validationMessages = validationMessagesUsecaseProvider.get();
   }
 
   /**
@@ -94,41 +94,41 @@ public final class EditShippingAddressView_MembersInjector
    */
   public static void injectValidateFirstNameUsecase(EditShippingAddressView instance,
       Provider<ValidatePatternUsecase> validateFirstNameUsecaseProvider) {
-    instance.validateFirstNameUsecase = validateFirstNameUsecaseProvider.get();
+    instance.firstNameValidator = validateFirstNameUsecaseProvider.get();
   }
 
   public static void injectValidateLastNameUsecase(EditShippingAddressView instance,
       Provider<ValidatePatternUsecase> validateLastNameUsecaseProvider) {
-    instance.validateLastNameUsecase = validateLastNameUsecaseProvider.get();
+    instance.lastNameValidator = validateLastNameUsecaseProvider.get();
   }
 
   public static void injectValidatePostalCodeUsecase(EditShippingAddressView instance,
       Provider<ValidatePostalCodeUsecase> validatePostalCodeUsecaseProvider) {
-    instance.validatePostalCodeUsecase = validatePostalCodeUsecaseProvider.get();
+    instance.postalCodeValidator = validatePostalCodeUsecaseProvider.get();
   }
 
   public static void injectValidateStateUsecase(EditShippingAddressView instance,
       Provider<ValidateStateUsecase> validateStateUsecaseProvider) {
-    instance.validateStateUsecase = validateStateUsecaseProvider.get();
+    instance.stateValidator = validateStateUsecaseProvider.get();
   }
 
   public static void injectValidateAddress1Usecase(EditShippingAddressView instance,
       Provider<ValidatePatternUsecase> validateAddress1UsecaseProvider) {
-    instance.validateAddress1Usecase = validateAddress1UsecaseProvider.get();
+    instance.address1Validator = validateAddress1UsecaseProvider.get();
   }
 
   public static void injectValidateAddress2Usecase(EditShippingAddressView instance,
       Provider<ValidatePatternUsecase> validateAddress2UsecaseProvider) {
-    instance.validateAddress2Usecase = validateAddress2UsecaseProvider.get();
+    instance.address2Validator = validateAddress2UsecaseProvider.get();
   }
 
   public static void injectValidateCityUsecase(EditShippingAddressView instance,
       Provider<ValidatePatternUsecase> validateCityUsecaseProvider) {
-    instance.validateCityUsecase = validateCityUsecaseProvider.get();
+    instance.cityValidator = validateCityUsecaseProvider.get();
   }
 
   public static void injectValidationMessagesUsecase(EditShippingAddressView instance,
       Provider<ValidationMessagesUsecase> validationMessagesUsecaseProvider) {
-    instance.validationMessagesUsecase = validationMessagesUsecaseProvider.get();
+    instance.validationMessages = validationMessagesUsecaseProvider.get();
   }
 }

@@ -197,7 +197,7 @@ public final class RegisterProfileView extends LinearLayout {
                     public Boolean call(LocalDate localDate) {
                         boolean ret = true;
                         if (birthday() != null) {
-                            ret = childBirthdayValidator.isValid(birthday());
+                            ret = childBirthdayValidator.isDateSet(birthday());
                         }
                         return ret;
                     }
@@ -229,7 +229,7 @@ public final class RegisterProfileView extends LinearLayout {
                         // No date, from an empty or unparseable field, counts as valid, so a blank
                         // field shows no error.
                         if (birthday() != null) {
-                            ret = birthdayValidator.isValid(birthday());
+                            ret = birthdayValidator.isWithinMaximumAge(birthday());
                         }
                         return ret;
                     }
@@ -465,7 +465,7 @@ public final class RegisterProfileView extends LinearLayout {
         geocodingEnabled = false;
         firstNameView.setText(account.firstName());
         lastNameView.setText(account.lastName());
-        if (account.birthday() != null && birthdayValidator.isValid(account.birthday())) {
+        if (account.birthday() != null && birthdayValidator.isWithinMaximumAge(account.birthday())) {
             String text = FORMATTER.format(account.birthday());
             birthdayView.setText(text);
         }
@@ -532,8 +532,8 @@ public final class RegisterProfileView extends LinearLayout {
         Observable.combineLatest(
                 firstNameRelay.compose(firstNameValidator.validate()),
                 lastNameRelay.compose(lastNameValidator.validate()),
-                birthdayRelay.compose(birthdayValidator.validate()),
-                babyBirthdayRelay.compose(birthdayValidator.validate()),
+                birthdayRelay.compose(birthdayValidator.validateWithinMaximumAge()),
+                babyBirthdayRelay.compose(birthdayValidator.validateWithinMaximumAge()),
                 BooleanFuncs.and4())
                 .subscribe(validityRelay);
         // The picker must already be subscribed to birthdayRelay before its range is set, so a

@@ -118,7 +118,7 @@ abstract class $AutoValue_Account extends $$AutoValue_Account {
       this.countryAdapter = gson.getAdapter(Country.class);
       // The parameterized token keeps the element type, so each entry is read as a Child. A raw
       // List would come back holding Gson's generic map objects instead.
-      this.childrenAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, Child.class));
+      this.childrenAdapter = gson.getAdapter((TypeToken<List<Child>>) TypeToken.getParameterized(List.class, Child.class));
       this.acceptRewardsTermsAdapter = gson.getAdapter(Boolean.class);
       this.acceptTermsAdapter = gson.getAdapter(Boolean.class);
       this.languageAdapter = gson.getAdapter(Language.class);

@@ -177,39 +177,39 @@ final class AutoValue_FormatValidator extends $AutoValue_FormatValidator {
      */
     public GsonTypeAdapter(Gson gson) {
       this.address1PatternAdapter = gson.getAdapter(Pattern.class);
-      this.address1ValidationMessagesAdapter = gson.getAdapter(TypeToken
+      this.address1ValidationMessagesAdapter = gson.getAdapter((TypeToken<List<ValidationMessage>>) TypeToken
           .getParameterized(List.class, ValidationMessage.class));
       this.address2PatternAdapter = gson.getAdapter(Pattern.class);
-      this.address2ValidationMessagesAdapter = gson.getAdapter(TypeToken
+      this.address2ValidationMessagesAdapter = gson.getAdapter((TypeToken<List<ValidationMessage>>) TypeToken
           .getParameterized(List.class, ValidationMessage.class));
-      this.countryAgeConditionsAdapter = gson.getAdapter(TypeToken
+      this.countryAgeConditionsAdapter = gson.getAdapter((TypeToken<List<CountryAgeCondition>>) TypeToken
           .getParameterized(List.class, CountryAgeCondition.class));
       this.cityPatternAdapter = gson.getAdapter(Pattern.class);
-      this.cityValidationMessagesAdapter = gson.getAdapter(TypeToken
+      this.cityValidationMessagesAdapter = gson.getAdapter((TypeToken<List<ValidationMessage>>) TypeToken
           .getParameterized(List.class, ValidationMessage.class));
       this.emailPatternAdapter = gson.getAdapter(Pattern.class);
-      this.emailValidationMessagesAdapter = gson.getAdapter(TypeToken
+      this.emailValidationMessagesAdapter = gson.getAdapter((TypeToken<List<ValidationMessage>>) TypeToken
           .getParameterized(List.class, ValidationMessage.class));
       this.firstNamePatternAdapter = gson.getAdapter(Pattern.class);
-      this.firstNameValidationMessagesAdapter = gson.getAdapter(TypeToken
+      this.firstNameValidationMessagesAdapter = gson.getAdapter((TypeToken<List<ValidationMessage>>) TypeToken
           .getParameterized(List.class, ValidationMessage.class));
       this.lastNamePatternAdapter = gson.getAdapter(Pattern.class);
-      this.lastNameValidationMessagesAdapter = gson.getAdapter(TypeToken
+      this.lastNameValidationMessagesAdapter = gson.getAdapter((TypeToken<List<ValidationMessage>>) TypeToken
           .getParameterized(List.class, ValidationMessage.class));
       this.passwordPatternAdapter = gson.getAdapter(Pattern.class);
-      this.passwordHintTextAdapter = gson.getAdapter(TypeToken
+      this.passwordHintTextAdapter = gson.getAdapter((TypeToken<List<ValidationMessage>>) TypeToken
           .getParameterized(List.class, ValidationMessage.class));
-      this.passwordValidationMessagesAdapter = gson.getAdapter(TypeToken
+      this.passwordValidationMessagesAdapter = gson.getAdapter((TypeToken<List<ValidationMessage>>) TypeToken
           .getParameterized(List.class, ValidationMessage.class));
-      this.passwordStrengthLoginValidationMessagesAdapter = gson.getAdapter(TypeToken
+      this.passwordStrengthLoginValidationMessagesAdapter = gson.getAdapter((TypeToken<List<ValidationMessage>>) TypeToken
           .getParameterized(List.class, ValidationMessage.class));
-      this.passwordStrengthLogoutValidationMessagesAdapter = gson.getAdapter(TypeToken
+      this.passwordStrengthLogoutValidationMessagesAdapter = gson.getAdapter((TypeToken<List<ValidationMessage>>) TypeToken
           .getParameterized(List.class, ValidationMessage.class));
       this.postalCodePatternAdapter = gson.getAdapter(Pattern.class);
-      this.postalCodeValidationMessagesAdapter = gson.getAdapter(TypeToken
+      this.postalCodeValidationMessagesAdapter = gson.getAdapter((TypeToken<List<ValidationMessage>>) TypeToken
           .getParameterized(List.class, ValidationMessage.class));
       this.zipCodePatternAdapter = gson.getAdapter(Pattern.class);
-      this.zipCodeValidationMessagesAdapter = gson.getAdapter(TypeToken
+      this.zipCodeValidationMessagesAdapter = gson.getAdapter((TypeToken<List<ValidationMessage>>) TypeToken
           .getParameterized(List.class, ValidationMessage.class));
     }
 

@@ -1,0 +1,41 @@
+package com.talridex.huggiesrewards.data;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the ChannelAdvisor base URL for the current Environment. Each get() re-reads the
+ * environment provider and calls the module again.
+ */
+public final class EnvironmentModule_ChannelAdvisorBaseUrlFactory implements Factory<String> {
+  private final EnvironmentModule module;
+
+  private final Provider<Environment> environmentProvider;
+
+  public EnvironmentModule_ChannelAdvisorBaseUrlFactory(EnvironmentModule module,
+      Provider<Environment> environmentProvider) {
+    this.module = module;
+    this.environmentProvider = environmentProvider;
+  }
+
+  @Override
+  public String get() {
+    String provided = module.channelAdvisorBaseUrl(environmentProvider.get());
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+
+  public static Factory<String> create(EnvironmentModule module,
+      Provider<Environment> environmentProvider) {
+    return new EnvironmentModule_ChannelAdvisorBaseUrlFactory(module, environmentProvider);
+  }
+
+  /**
+   * Skips the null check that get() applies, so it can return null.
+   */
+  public static String proxyChannelAdvisorBaseUrl(EnvironmentModule instance, Environment environment) {
+    return instance.channelAdvisorBaseUrl(environment);
+  }
+}

@@ -1,0 +1,52 @@
+package com.talridex.huggiesrewards.ui.checkin;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.talridex.huggiesrewards.R;
+
+// Generated code from Butter Knife. Do not modify!
+public class CheckinActivity$$ViewBinder<T extends com.talridex.huggiesrewards.ui.checkin.CheckinActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.checkin_toolbar, "field 'mToolbar'");
+    target.mToolbar = (Toolbar) finder.castView(view, R.id.checkin_toolbar, "field 'mToolbar'");
+    view = finder.findRequiredView(source, R.id.checkin_progress, "field 'mProgressBar'");
+    target.mProgressBar = (ProgressBar) finder.castView(view, R.id.checkin_progress, "field 'mProgressBar'");
+    view = finder.findRequiredView(source, R.id.checkin_message, "field 'mMessage'");
+    target.mMessage = (TextView) finder.castView(view, R.id.checkin_message, "field 'mMessage'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends com.talridex.huggiesrewards.ui.checkin.CheckinActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      clearFields(target);
+      target = null;
+    }
+
+    protected void clearFields(T target) {
+      target.mToolbar = null;
+      target.mProgressBar = null;
+      target.mMessage = null;
+    }
+  }
+}

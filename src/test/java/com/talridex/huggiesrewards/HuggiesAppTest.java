@@ -1,0 +1,47 @@
+package com.talridex.huggiesrewards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.obvefen.api.ObveFen;
+import com.talridex.huggiesrewards.util.Injector;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HuggiesAppTest {
+
+    @BeforeClass
+    public static void startStandIn() {
+        StandIn.start();
+    }
+
+    @Test
+    public void startBuildsTheGraphAndStartsTheObveFenSessionOnTheStandIn() {
+        HuggiesApp app = (HuggiesApp) RuntimeEnvironment.getApplication();
+        AppComponent component = Injector.obtain(app, AppComponent.class);
+        assertNotNull(component);
+        assertNotNull(component.kccAuthService());
+        assertNotNull(component.accountRepository());
+        assertNotNull(component.rewardsManager());
+        assertTrue(component.huggiesApiUrl().startsWith("http://localhost:"));
+
+        StandIn.await(() -> ObveFen.getInstance().getUser() != null);
+        assertFalse(ObveFen.getInstance().getUser().isRegistered());
+    }
+
+    @Test
+    public void tokenLoginGivesTheUserWithItsPoints() {
+        StandIn.await(() -> ObveFen.getInstance().getUser() != null);
+        ObveFen.getInstance().authenticateWithToken("obvefen_oauth", "OFjanemiller0001");
+        StandIn.await(() -> ObveFen.getInstance().getUser().isRegistered());
+        assertEquals(3150, ObveFen.getInstance().getUser().getPointBalance());
+    }
+}

@@ -1,0 +1,43 @@
+package com.talridex.huggiesrewards;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import stubs.BackendStub;
+
+/** Test helper: the back-end stand-in with a fresh state, and waiting on the app's main looper. */
+public final class StandIn {
+
+    private StandIn() {
+    }
+
+    /** Starts the stand-in on its default port with the seed state (again, if it ran). */
+    public static void start() {
+        try {
+            BackendStub.start(BackendStub.DEFAULT_PORT);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (background HTTP posts its results there). */
+    public static void await(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) {
+                    fail("condition not reached in time");
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
