@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the app's own account API (HuggiesService): sign-in, social sign-in, registration,
+ * account and children, e-mail change, validation rules.
+ */
 package stubs;
 
 import com.google.gson.JsonArray;
@@ -27,10 +31,8 @@ import static stubs.BackendStub.str;
 import static stubs.BackendStub.without;
 
 /**
- * Stand-in for the app's account API (HuggiesService, under /api/): sign-in with e-mail and password
- * or a Gigya credential, registration, account and children, e-mail change, validation rules. Tokens
- * travel in the CLIENT_TOKEN and REGISTRATION_TOKEN headers; errors are non-2xx answers with
- * {"ErrorInformation":{"ErrorCode","ErrorMessage"}}.
+ * Tokens travel in the CLIENT_TOKEN and REGISTRATION_TOKEN headers; errors are non-2xx answers with
+ * {"ErrorInformation":{"ErrorCode","ErrorMessage"}}, which HttpResultToThrowable reads.
  */
 final class AppApi {
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("MM/dd/yyyy");
@@ -236,11 +238,7 @@ final class AppApi {
         if (bad != null) {
             return bad;
         }
-        int next = 100000;
-        for (JsonElement e : list("accounts")) {
-            next = Math.max(next, Integer.parseInt(str(e.getAsJsonObject(), "ConsumerID")) + 1);
-        }
-        account.addProperty("ConsumerID", String.valueOf(next));
+        account.addProperty("ConsumerID", nextConsumerId());
         account.remove("ObveFenUserToken");
         account.addProperty("IsEmailUpdatePending", "false");
         account.addProperty("GigyaUID", gigyaUid);
@@ -257,6 +255,14 @@ final class AppApi {
             }
         }
         return accountReply(account, newClientToken(account));
+    }
+
+    static String nextConsumerId() {
+        int next = 100000;
+        for (JsonElement e : list("accounts")) {
+            next = Math.max(next, Integer.parseInt(str(e.getAsJsonObject(), "ConsumerID")) + 1);
+        }
+        return String.valueOf(next);
     }
 
     private static void stamp(JsonObject child) {

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the back ends the app and its SDKs talk to, which can't be had here: the loyalty
+ * platform of the com.obvefen SDK (/platform/), the app's account API behind HuggiesService (/api/),
+ * the Sitecore content site (/sitecore/), SmartCommerce (/smartcommerce/), ChannelAdvisor
+ * (/channeladvisor/) and Velreza's config and report endpoints (/velreza/). One JDK HttpServer on
+ * localhost with its state in memory, seeded on every start from stubs/server-data.json.
+ */
 package stubs;
 
 import com.google.gson.Gson;
@@ -31,12 +38,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for the back ends that can't be had here: the loyalty platform that the com.obvefen SDK
- * calls (/platform/), the app's account API behind HuggiesService (/api/), Sitecore (/sitecore/),
- * SmartCommerce (/smartcommerce/), ChannelAdvisor (/channeladvisor/) and Velreza's config and report
- * endpoints (/velreza/). One JDK HttpServer on localhost; its state lives in memory, seeded on each
- * start from stubs/server-data.json (system property stub.data overrides the path), and every answer
- * is computed from the request and that state.
+ * The server: start/stop, routing, the seed state (system property stub.data overrides the data
+ * file's path) and the helpers the APIs share. Every answer is computed from the request and the state.
  */
 public final class BackendStub {
     public static final int DEFAULT_PORT = 18321;
@@ -50,6 +53,7 @@ public final class BackendStub {
     static {
         PlatformApi.register();
         AppApi.register();
+        EngagementApi.register();
         ContentApis.register();
     }
 
@@ -84,6 +88,15 @@ public final class BackendStub {
             executor.shutdownNow();
             server = null;
         }
+    }
+
+    /** The last SMS text the platform sent to a phone number (digits only), or null: what the user's phone would show. */
+    public static synchronized String lastSms(String phoneDigits) {
+        String text = null;
+        for (JsonElement e : list("sms_outbox")) {
+            text = phoneDigits.equals(str(e.getAsJsonObject(), "phone")) ? str(e.getAsJsonObject(), "text") : text;
+        }
+        return text;
     }
 
     // ---- routing

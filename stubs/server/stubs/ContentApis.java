@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Sitecore content site, the SmartCommerce and ChannelAdvisor retailer services and
+ * Velreza's CDN configuration and report endpoints.
+ */
 package stubs;
 
 import com.google.gson.JsonArray;
@@ -27,10 +31,8 @@ import static stubs.BackendStub.str;
 import static stubs.BackendStub.without;
 
 /**
- * Stand-ins for the content and retail services: the Sitecore content site (/sitecore/: product
- * lines, settings items, web pages, the rewards-tracker images), SmartCommerce and ChannelAdvisor
- * (/smartcommerce/, /channeladvisor/: where to buy a product) and Velreza's CDN config and report
- * endpoints (/velreza/).
+ * /sitecore/ (product lines, settings items, web pages, media placeholders, rewards-tracker images),
+ * /smartcommerce/ and /channeladvisor/ (where to buy a product), /velreza/ (config, reports, errors).
  */
 final class ContentApis {
     private ContentApis() {
@@ -46,7 +48,8 @@ final class ContentApis {
         route("POST", "/smartcommerce/retailers", ContentApis::smartCommerce);
         route("GET", "/channeladvisor/retailers", ContentApis::channelAdvisor);
         route("GET", "/velreza/sdk/([^/]+)/android/mobile-sdk\\.json", ContentApis::velrezaConfig);
-        route("POST", "/velreza/(report|errors)/([^/]+)", ContentApis::velrezaReport);
+        route("POST", "/velreza/report/([^/]+)", ContentApis::velrezaReport);
+        route("POST", "/velreza/AppError/", ContentApis::velrezaError);
     }
 
     private static boolean has(JsonObject o, String listField, String value) {
@@ -198,15 +201,25 @@ final class ContentApis {
         }
         JsonObject defaults = obj(velreza, "config").deepCopy();
         defaults.addProperty("velreza_endpoint", call.origin() + "/velreza/report/" + call.arg(1));
-        defaults.addProperty("error_reporting_endpoint", call.origin() + "/velreza/errors/" + call.arg(1));
+        defaults.addProperty("error_reporting_endpoint", call.origin() + "/velreza/AppError/");
         return Reply.json(200, o("default", defaults));
     }
 
+    /** A device report (text/plain JSON) for a known key, kept as received. */
     private static Reply velrezaReport(Call call) {
-        if (!has(obj(state, "velreza"), "api_keys", call.arg(2)) || call.rawBody.isEmpty()) {
+        if (!has(obj(state, "velreza"), "api_keys", call.arg(1)) || call.rawBody.isEmpty()) {
             return Reply.text(400, "Bad report");
         }
-        list("velreza_reports").add(o("kind", call.arg(1), "api_key", call.arg(2), "received_at", now(), "data", call.rawBody));
+        list("velreza_reports").add(o("api_key", call.arg(1), "received_at", now(), "data", call.rawBody));
+        return Reply.text(200, "OK");
+    }
+
+    /** An SDK error report: {"api_key","sdk_version","error",...}. */
+    private static Reply velrezaError(Call call) {
+        if (!has(obj(state, "velreza"), "api_keys", str(call.json(), "api_key")) || str(call.json(), "error") == null) {
+            return Reply.text(400, "Bad error report");
+        }
+        list("velreza_errors").add(o("received_at", now(), "report", call.json()));
         return Reply.text(200, "OK");
     }
 }

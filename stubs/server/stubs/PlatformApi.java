@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the loyalty platform API of the com.obvefen SDK: sessions, OAuth sign-in, user,
+ * SMS verification, receipts, reward catalogue and orders, loyalty cards, points history, places,
+ * referrals and campaigns.
+ */
 package stubs;
 
 import com.google.gson.JsonArray;
@@ -34,10 +39,9 @@ import static stubs.BackendStub.str;
 import static stubs.BackendStub.without;
 
 /**
- * Stand-in for the loyalty platform API that the com.obvefen SDK builds its requests for
- * (":host/api/v1/apps/:appid/..." with :host = http://localhost:PORT/platform). Success bodies carry
- * "status":"ok"; errors come as {"status":"error","errors":{"code","message"}}, the form the SDK's
- * parsers read; a request without a known X-Session-Token gets 401.
+ * ":host/api/v1/apps/:appid/..." with :host = http://localhost:PORT/platform. Success bodies carry
+ * "status":"ok"; errors come as HTTP 200 {"status":"error","errors":{"code","message"}}, the form the
+ * SDK's parsers read; a request without a known X-Session-Token gets 401.
  */
 final class PlatformApi {
     private static final String APP = "/platform/api/v1/apps/([^/]+)";
@@ -45,15 +49,26 @@ final class PlatformApi {
 
     /** Session token -> session: app id, the signed-in user's external id (null when anonymous), anonymous id. */
     private static final Map<String, String[]> SESSIONS = new HashMap<>();
+    /** OAuth access tokens, refresh tokens and login-session cookies -> ConsumerID. */
+    private static final Map<String, String> ACCESS_TOKENS = new HashMap<>();
+    private static final Map<String, String> REFRESH_TOKENS = new HashMap<>();
+    private static final Map<String, String> LOGIN_SESSIONS = new HashMap<>();
 
     private PlatformApi() {
     }
 
     static void reset() {
         SESSIONS.clear();
+        ACCESS_TOKENS.clear();
+        REFRESH_TOKENS.clear();
+        LOGIN_SESSIONS.clear();
     }
 
     static void register() {
+        route("POST", "/platform/oauth/token", PlatformApi::oauthToken);
+        route("POST", "/platform/login/([^/]+)/accounts\\.json", PlatformApi::createAccount);
+        route("GET", "/platform/oauth/authorize", PlatformApi::authorize);
+        route("GET", "/platform/login/([^/]+)/accounts/update", PlatformApi::profilePage);
         route("POST", APP + "/sessions", PlatformApi::startSession);
         route("POST", APP + "/sessions/authenticate", c -> withSession(c, PlatformApi::authenticate));
         route("DELETE", APP + "/sessions", c -> withSession(c, (call, session) -> {
@@ -63,6 +78,9 @@ final class PlatformApi {
         route("POST", APP + "/actions", c -> withSession(c, PlatformApi::logAction));
         route("PUT", APP + "/me/push_token", c -> withSession(c, PlatformApi::pushToken));
         route("GET", APP + "/me", c -> withUser(c, (call, user) -> ok("user", userJson(user))));
+        route("PUT", APP + "/me", c -> withUser(c, PlatformApi::updateUser));
+        route("GET", APP + "/tags", c -> withUser(c, (call, user) -> ok("tags", tags(user))));
+        route("POST", APP + "/tags", c -> withUser(c, PlatformApi::addTags));
         route("POST", APP + "/verifications/sms", c -> withUser(c, PlatformApi::sendSmsCode));
         route("POST", APP + "/verifications/sms/verifycode", c -> withUser(c, PlatformApi::verifySmsCode));
         route("GET", APP + "/verifications/sms", c -> withUser(c, (call, user) -> ok("verification", verificationJson(user))));
@@ -71,16 +89,19 @@ final class PlatformApi {
         route("GET", APP + "/image_validations", c -> withUser(c, (call, user) -> ok("image_validations", page(mine("receipts", user), call))));
         route("GET", APP + "/offers", c -> withSession(c, PlatformApi::rewards));
         route("POST", APP + "/offers/([^/]+)/orders", c -> withUser(c, PlatformApi::placeOrder));
+        route("GET", APP + "/orders", c -> withUser(c, (call, user) -> ok("orders", mine("orders", user))));
         route("GET", APP + "/challenges/skills_test_question", c -> withUser(c, PlatformApi::skillQuestion));
         route("POST", APP + "/offers/([^/]+)/challenges/skills_test_questions/([^/]+)", c -> withUser(c, PlatformApi::answerSkillQuestion));
         route("GET", APP + "/loyalty_retailers", c -> withUser(c, PlatformApi::loyaltyRetailers));
         route("POST", APP + "/loyalty_links", c -> withUser(c, PlatformApi::linkCard));
         route("GET", APP + "/loyalty_links", c -> withUser(c, PlatformApi::linkedCards));
         route("DELETE", APP + "/loyalty_links/([^/]+)", c -> withUser(c, PlatformApi::unlinkCard));
+        route("GET", APP + "/loyalty_transactions", c -> withUser(c, PlatformApi::loyaltyTransactions));
         route("GET", APP + "/points/transactions", c -> withUser(c, PlatformApi::transactions));
         route("GET", APP + "/places", c -> withUser(c, PlatformApi::places));
         route("POST", APP + "/places/([^/]+)/check_ins", c -> withUser(c, PlatformApi::checkIn));
         route("POST", APP + "/referrals", c -> withUser(c, PlatformApi::sendReferrals));
+        route("GET", APP + "/referrals(?:/([^/]+))?", c -> withUser(c, PlatformApi::referrals));
         route("GET", APP + "/campaigns", c -> withSession(c, PlatformApi::campaigns));
     }
 
@@ -116,7 +137,7 @@ final class PlatformApi {
         return error(o("code", code, record, o(field, problem)));
     }
 
-    private static Reply withSession(Call call, SessionHandler handler) throws Exception {
+    static Reply withSession(Call call, SessionHandler handler) throws Exception {
         String[] session = SESSIONS.get(call.header("X-Session-Token"));
         if (session == null || !session[0].equals(call.arg(1))) {
             return Reply.json(401, new JsonObject());
@@ -124,14 +145,14 @@ final class PlatformApi {
         return handler.handle(call, session);
     }
 
-    private static Reply withUser(Call call, UserHandler handler) throws Exception {
+    static Reply withUser(Call call, UserHandler handler) throws Exception {
         return withSession(call, (c, session) -> {
             JsonObject user = session[1] == null ? null : find("platform_users", "external_id", session[1]);
             return user == null ? error("user_not_logged_in", "user not logged in") : handler.handle(c, user);
         });
     }
 
-    private static boolean listed(JsonObject o, String listField, String value) {
+    static boolean listed(JsonObject o, String listField, String value) {
         return value != null && o.has(listField) && o.getAsJsonArray(listField).toString().toLowerCase(Locale.US)
                 .contains("\"" + value.toLowerCase(Locale.US) + "\"");
     }
@@ -146,19 +167,145 @@ final class PlatformApi {
         return ok("session", o("token", token), "user", anonymous(session));
     }
 
-    /** Token login: the token is the ObveFenUserToken that the app API handed to one of its accounts. */
+    /** Token login: the ObveFenUserToken that the app API handed to an account, or an OAuth access token. */
     private static Reply authenticate(Call call, String[] session) {
-        JsonObject account = find("accounts", "ObveFenUserToken", str(call.json(), "token"));
-        if (account == null) {
+        String token = str(call.json(), "token");
+        JsonObject account = find("accounts", "ObveFenUserToken", token);
+        String id = account != null ? str(account, "ConsumerID") : ACCESS_TOKENS.get(token);
+        if (id == null) {
             return error("invalid_token", "invalid authorization token");
         }
-        session[1] = str(account, "ConsumerID");
-        JsonObject user = find("platform_users", "external_id", session[1]);
+        session[1] = id;
+        return ok("user", userJson(platformUser(id)));
+    }
+
+    /** The platform user behind an account, made on its first sign-in. */
+    private static JsonObject platformUser(String consumerId) {
+        JsonObject user = find("platform_users", "external_id", consumerId);
         if (user == null) {
-            user = o("id", newId(), "external_id", session[1], "available_points", 0, "created_at", now());
+            user = o("id", newId(), "external_id", consumerId, "available_points", 0, "created_at", now());
             list("platform_users").add(user);
         }
-        return ok("user", userJson(user));
+        return user;
+    }
+
+    // ---- OAuth identity (the SDK's own sign-in, on the same accounts as the app API)
+
+    /** The app an OAuth client belongs to, or null. */
+    private static String appOfClient(String clientId) {
+        for (Map.Entry<String, JsonElement> app : obj(state, "apps").entrySet()) {
+            if (listed(app.getValue().getAsJsonObject(), "oauth_clients", clientId)) {
+                return app.getKey();
+            }
+        }
+        return null;
+    }
+
+    /** New access and refresh tokens for the account, with its login-session cookie. */
+    private static Reply tokens(String consumerId, String scope, String key) {
+        String access = "AT" + newId() + newId();
+        String refresh = "RT" + newId() + newId();
+        String cookie = newId() + newId();
+        ACCESS_TOKENS.put(access, consumerId);
+        REFRESH_TOKENS.put(refresh, consumerId);
+        LOGIN_SESSIONS.put(cookie, consumerId);
+        long now = Instant.now().getEpochSecond();
+        String idToken = Base64.getUrlEncoder().withoutPadding().encodeToString(o("sub", consumerId, "iat", now).toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        JsonObject token = o("access_token", access, "token_type", "bearer", "created_at", now, "expires_in", 7200,
+                "refresh_token", refresh, "scope", scope == null ? "openid" : scope, "id_token", idToken);
+        JsonObject body = key == null ? token : o("status", "ok", "user", userJson(platformUser(consumerId)), key, token);
+        return Reply.json(200, body).header("Set-Cookie", "_login_session=" + cookie + "; Path=/; HttpOnly");
+    }
+
+    private static Reply oauthError(String code, String description) {
+        return Reply.json(200, o("error", code, "error_description", description));
+    }
+
+    /** Password, provider-token and refresh-token grants. */
+    private static Reply oauthToken(Call call) {
+        JsonObject body = call.json();
+        if (appOfClient(str(body, "client_id")) == null) {
+            return oauthError("invalid_client", "unknown client");
+        }
+        String grant = String.valueOf(str(body, "grant_type"));
+        String id = null;
+        if (grant.equals("password")) {
+            JsonObject account = find("accounts", "EmailAddress", str(body, "email"));
+            boolean ok = account != null && String.valueOf(str(body, "password")).equals(str(account, "Password"))
+                    && num(account, "FailedLogins") < num(obj(state, "settings"), "max_failed_logins");
+            id = ok ? str(account, "ConsumerID") : null;
+        } else if (grant.equals("token_provider")) {
+            JsonObject account = find("accounts", "ObveFenUserToken", str(body, "token"));
+            id = account != null ? str(account, "ConsumerID") : ACCESS_TOKENS.get(str(body, "token"));
+        } else if (grant.equals("refresh_token")) {
+            id = REFRESH_TOKENS.remove(String.valueOf(str(body, "refresh_token")));
+        } else {
+            return oauthError("unsupported_grant_type", "grant type " + grant + " is not supported");
+        }
+        return id == null ? oauthError("invalid_grant", "the credentials are not valid") : tokens(id, str(body, "scope"), null);
+    }
+
+    /** A one-message list, the form field errors take: {"email":["has already been taken"]}. */
+    private static JsonArray messages(String message) {
+        JsonArray list = new JsonArray();
+        list.add(message);
+        return list;
+    }
+
+    /** A new account on the login host; it is one of the app API's accounts too. */
+    private static Reply createAccount(Call call) {
+        JsonObject body = call.json();
+        JsonObject user = obj(body, "user");
+        String email = str(user, "email");
+        String password = str(user, "password");
+        if (!call.arg(1).equals(appOfClient(str(body, "client_id")))) {
+            return error("invalid_client", "unknown client");
+        }
+        JsonObject problems = new JsonObject();
+        if (email == null || !email.matches(str(obj(state, "validation_rules"), "EmailFormatExpression"))) {
+            problems.add("email", messages("is invalid"));
+        } else if (find("accounts", "EmailAddress", email) != null) {
+            problems.add("email", messages("has already been taken"));
+        }
+        if (password == null || !password.matches(str(obj(state, "validation_rules"), "PasswordFormatExpression"))) {
+            problems.add("password", messages("is too weak"));
+        } else if (!password.equals(str(user, "confirm_password"))) {
+            problems.add("confirm_password", messages("doesn't match password"));
+        }
+        if (problems.size() > 0) {
+            return error(o("code", "invalid_user", "user", problems));
+        }
+        JsonObject account = o("ConsumerID", AppApi.nextConsumerId(), "FirstName", str(user, "first_name"), "LastName", str(user, "last_name"),
+                "EmailAddress", email, "Password", password, "OptIn", false, "PostalCode", str(user, "zip"), "StateProvinceCode", str(user, "state"),
+                "Country", str(user, "country"), "Children", new JsonArray(), "IsRewardsTermsAccepted", false, "TermsAccepted", false,
+                "PreferredLanguage", "0", "ObveFenLocalCulture", str(user, "locale"), "IsEmailUpdatePending", "false",
+                "IsEmailUpdateVerificationEnabled", false, "DontSellData", false);
+        list("accounts").add(account);
+        return tokens(str(account, "ConsumerID"), "openid", "oauth");
+    }
+
+    /** An authorization code for another client of the app, for the signed-in login session. */
+    private static Reply authorize(Call call) {
+        String id = LOGIN_SESSIONS.get(call.header("Cookie"));
+        String redirect = call.query.get("redirect_uri");
+        if (id == null) {
+            return Reply.text(401, "Not signed in");
+        }
+        if (appOfClient(call.query.get("client_id")) == null || !"code".equals(call.query.get("response_type")) || redirect == null) {
+            return Reply.text(400, "Bad authorization request");
+        }
+        return Reply.text(302, "").header("Location", redirect + (redirect.contains("?") ? "&" : "?") + "code=" + newId() + newId());
+    }
+
+    /** The web page where a signed-in user sees and edits the profile. */
+    private static Reply profilePage(Call call) {
+        JsonObject account = find("accounts", "ConsumerID", ACCESS_TOKENS.get(call.query.get("access_token")));
+        if (account == null) {
+            return Reply.text(401, "Not signed in");
+        }
+        String html = "<html><head><title>Your profile</title></head><body><h1>" + str(account, "FirstName") + " "
+                + str(account, "LastName") + "</h1><p>" + str(account, "EmailAddress") + "</p></body></html>";
+        return new Reply(200, "text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /** Analytics actions (feed message presented, seen, tapped), kept with the session's user. */
@@ -198,7 +345,46 @@ final class PlatformApi {
                 out.add(key, user.get(key));
             }
         }
+        for (Map.Entry<String, JsonElement> e : obj(user, "profile").entrySet()) {
+            out.add(e.getKey(), e.getValue());
+        }
         return out;
+    }
+
+    /** Profile changes the app sends to the platform; they show over the app account's values. */
+    private static Reply updateUser(Call call, JsonObject user) {
+        JsonObject update = obj(call.json(), "user");
+        JsonObject profile = obj(user, "profile");
+        for (String key : new String[]{"email", "gender", "dob", "zip", "dma", "state", "country", "first_name", "last_name",
+                "latitude", "longitude", "user_profile"}) {
+            if (update.has(key) && !update.get(key).isJsonNull()) {
+                profile.add(key, update.get(key));
+            }
+        }
+        user.add("profile", profile);
+        return ok("user", userJson(user));
+    }
+
+    /** The user's tags that have not expired, each with its expiry time ("" when it has none). */
+    private static JsonObject tags(JsonObject user) {
+        JsonObject tags = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : obj(user, "tags").entrySet()) {
+            if (e.getValue().getAsString().isEmpty() || Instant.parse(e.getValue().getAsString()).isAfter(Instant.now())) {
+                tags.add(e.getKey(), e.getValue());
+            }
+        }
+        return tags;
+    }
+
+    private static Reply addTags(Call call, JsonObject user) {
+        JsonObject body = call.json();
+        JsonObject tags = obj(user, "tags");
+        String expiry = num(body, "ttl") > 0 ? Instant.now().plusSeconds(num(body, "ttl")).truncatedTo(ChronoUnit.SECONDS).toString() : "";
+        for (JsonElement tag : body.has("tags") ? body.getAsJsonArray("tags") : new JsonArray()) {
+            tags.addProperty(tag.getAsString(), expiry);
+        }
+        user.add("tags", tags);
+        return ok("tags", tags(user));
     }
 
     private static JsonObject pointsJson(JsonObject user) {
@@ -206,7 +392,7 @@ final class PlatformApi {
     }
 
     /** The user's records of a list (matched on user_id), newest first. */
-    private static JsonArray mine(String listName, JsonObject user) {
+    static JsonArray mine(String listName, JsonObject user) {
         JsonArray out = new JsonArray();
         JsonArray all = list(listName);
         for (int i = all.size() - 1; i >= 0; i--) {
@@ -218,7 +404,7 @@ final class PlatformApi {
     }
 
     /** Moves points and writes the ledger line that the points history shows. */
-    private static void addPoints(JsonObject user, int points, String description, String source, String recordId) {
+    static void addPoints(JsonObject user, int points, String description, String source, String recordId) {
         int balance = num(user, "available_points") + points;
         user.addProperty("available_points", balance);
         list("transactions").add(o("user_id", str(user, "id"), "balance", balance, "date", now(), "description", description,
@@ -226,11 +412,11 @@ final class PlatformApi {
                 "transaction", points >= 0 ? "credit" : "debit", "source", source, "type", source));
     }
 
-    private static int intParam(Call call, String name, int fallback) {
+    static int intParam(Call call, String name, int fallback) {
         return call.query.containsKey(name) ? Integer.parseInt(call.query.get(name)) : fallback;
     }
 
-    private static JsonArray page(JsonArray all, Call call) {
+    static JsonArray page(JsonArray all, Call call) {
         int limit = intParam(call, "limit", all.size());
         int page = intParam(call, "page", 1);
         JsonArray out = new JsonArray();
@@ -285,17 +471,6 @@ final class PlatformApi {
         }
         v.addProperty("status", "valid");
         return ok("verification", verificationJson(user));
-    }
-
-    /** The last SMS text the platform sent to a phone number (digits only), or null. */
-    public static String lastSms(String phoneDigits) {
-        synchronized (BackendStub.class) {
-            String text = null;
-            for (JsonElement e : list("sms_outbox")) {
-                text = phoneDigits.equals(str(e.getAsJsonObject(), "phone")) ? str(e.getAsJsonObject(), "text") : text;
-            }
-            return text;
-        }
     }
 
     // ---- receipts (image validations)
@@ -360,13 +535,13 @@ final class PlatformApi {
 
     // ---- reward catalogue, skill questions and orders
 
-    private static boolean current(JsonObject o, String startKey, String endKey) {
+    static boolean current(JsonObject o, String startKey, String endKey) {
         String today = LocalDate.now(ZoneOffset.UTC).toString();
-        return (str(o, startKey) == null || str(o, startKey).compareTo(today) <= 0)
+        return (startKey == null || str(o, startKey) == null || str(o, startKey).compareTo(today) <= 0)
                 && (str(o, endKey) == null || str(o, endKey).compareTo(today) >= 0);
     }
 
-    private static boolean forLocale(JsonObject o, String locale) {
+    static boolean forLocale(JsonObject o, String locale) {
         return locale == null || !o.has("locales") || listed(o, "locales", locale);
     }
 
@@ -543,6 +718,14 @@ final class PlatformApi {
         return ok("loyalty_cards", cards);
     }
 
+    private static Reply loyaltyTransactions(Call call, JsonObject user) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : page(mine("loyalty_transactions", user), call)) {
+            out.add(without(e.getAsJsonObject(), "user_id"));
+        }
+        return ok("loyalty_transactions", out);
+    }
+
     private static Reply unlinkCard(Call call, JsonObject user) {
         for (Iterator<JsonElement> it = list("loyalty_links").iterator(); it.hasNext(); ) {
             JsonObject link = it.next().getAsJsonObject();
@@ -579,7 +762,7 @@ final class PlatformApi {
 
     // ---- places and check-ins
 
-    private static int metres(double lat1, double lng1, double lat2, double lng2) {
+    static int metres(double lat1, double lng1, double lat2, double lng2) {
         double a = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2) + Math.cos(Math.toRadians(lat1))
                 * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
         return (int) Math.round(6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
@@ -683,6 +866,24 @@ final class PlatformApi {
         JsonObject errors = failed.size() == 0 ? null : sent.size() > 0 ? o("referrals", failed)
                 : o("code", "invalid_referrals", "message", "no referral could be sent", "referrals", failed);
         return Reply.json(200, o("status", sent.size() > 0 || requested.size() == 0 ? "ok" : "error", "referrals", sent, "errors", errors));
+    }
+
+    private static Reply referrals(Call call, JsonObject user) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : mine("referrals", user)) {
+            if (call.matcher.group(2) == null || call.arg(2).equals(str(e.getAsJsonObject(), "id"))) {
+                out.add(without(e.getAsJsonObject(), "user_id"));
+            }
+        }
+        if (call.matcher.group(2) != null && out.size() == 0) {
+            return error("not_found", "referral not found");
+        }
+        JsonArray page = new JsonArray();
+        int from = intParam(call, "cursor", 0);
+        for (int i = from; i < out.size() && i < from + intParam(call, "limit", out.size()); i++) {
+            page.add(out.get(i));
+        }
+        return ok("referrals", page, "cursor", from + page.size() < out.size() ? String.valueOf(from + page.size()) : null);
     }
 
     // ---- campaigns

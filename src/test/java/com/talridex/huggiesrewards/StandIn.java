@@ -33,11 +33,20 @@ public final class StandIn {
                 if (System.currentTimeMillis() > end) {
                     fail("condition not reached in time");
                 }
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
+                idle();
             }
         } catch (Exception e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Runs what is due on the main looper, then gives background work a moment. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 }

@@ -52,7 +52,7 @@ public final class GetAccountUsecase {
         // One shared request feeds both the success and the error stream
         ConnectableObservable<retrofit2.adapter.rxjava.Result<AccountResponse>> accountResult = huggiesService
                 .getAccount(clientToken.get())
-                .publish();
+                .replay();
         // Only successful HTTP results reach this map, so the response body is expected to hold
         // account data here.
         Observable<Account> account = accountResult

@@ -46,10 +46,10 @@ public final class InitializeUsecase {
     private Observable<Result<Void>> initializeWithAccount() {
         // This is set before the refresh runs, so it stays true even when the refresh fails.
         hasSignedInBefore.set(true);
-        // publish() shares one refresh between the success and failure branches below, so the
+        // replay() shares one refresh between the success and failure branches below, so the
         // account is fetched only once.
         final ConnectableObservable<Result<Void>> refreshResult =
-                refreshAccountUsecase.refresh().publish();
+                refreshAccountUsecase.refresh().replay();
 
         // ObveFen is authenticated only after a successful refresh, passing the current
         // push-notification setting from its message manager. The trailing filter drops

@@ -130,10 +130,10 @@ public final class RedeemUseCase {
     public Observable<com.talridex.huggiesrewards.util.Result<RewardsTrackerValues>> getRewardTrackerValues() {
 
 
-        // publish() shares one Sitecore request between the success and error branches, and each
+        // replay() shares one Sitecore request between the success and error branches, and each
         // response goes to exactly one of them.
         final ConnectableObservable<Result<SiteCoreEmailResponse>> sitecoreResult =
-                sitecoreService.getTrackerValues().publish();
+                sitecoreService.getTrackerValues().replay();
 
         final Observable<com.talridex.huggiesrewards.util.Result<RewardsTrackerValues>> getResult =
                 sitecoreResult

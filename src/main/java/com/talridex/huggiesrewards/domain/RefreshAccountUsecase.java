@@ -49,11 +49,11 @@ public final class RefreshAccountUsecase {
   @CheckResult
   public Observable<Result<Void>> refresh() {
 
-    // publish() lets the success and failure branches below share one getAccount call, so the
+    // replay() lets the success and failure branches below share one getAccount call, so the
     // request is not sent once per branch.
     ConnectableObservable<retrofit2.adapter.rxjava.Result<AccountResponse>> refreshAccountObservable =
         huggiesService.getAccount(clientToken.get())
-            .publish();
+            .replay();
 
     // A successful account is saved to the repository before the empty Result is emitted, so a
     // subscriber seeing success can read the new account.

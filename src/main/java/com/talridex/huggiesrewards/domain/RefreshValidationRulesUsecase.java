@@ -32,10 +32,10 @@ public final class RefreshValidationRulesUsecase {
 
   public Observable<Result<Void>> refresh() {
 
-    // publish() lets the success and error branches share one request, and connect() below starts
+    // replay() lets the success and error branches share one request, and connect() below starts
     // it at once.
     ConnectableObservable<retrofit2.adapter.rxjava.Result<FormatValidatorResponse>>
-        validatorObservable = huggiesService.getFormatValidator().publish();
+        validatorObservable = huggiesService.getFormatValidator().replay();
 
     // On success the validator is written to the preference before the empty Result is emitted.
     Observable<Result<Void>> successResult = validatorObservable

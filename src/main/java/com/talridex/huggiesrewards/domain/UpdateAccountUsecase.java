@@ -63,9 +63,9 @@ public final class UpdateAccountUsecase {
      */
     public Observable<Result<Integer>> cancelEmailUpdate() {
         final EmailUpdateApiBody putBody = new EmailUpdateApiBody(accountRepository.get().id(), "true");
-        // publish() lets the success and error branches share one request. Nothing is sent until
+        // replay() lets the success and error branches share one request. Nothing is sent until
         // connect() is called.
-        final ConnectableObservable<retrofit2.adapter.rxjava.Result<EmailUpdateResponse>> cancelEmailUpdatePublish = huggiesService.cancelEmailUpdate(clientToken.get(), putBody).publish();
+        final ConnectableObservable<retrofit2.adapter.rxjava.Result<EmailUpdateResponse>> cancelEmailUpdatePublish = huggiesService.cancelEmailUpdate(clientToken.get(), putBody).replay();
         final Observable<Result<Integer>> success = cancelEmailUpdatePublish.filter(HttpResults.isSuccessful())
                 .map(new Func1<retrofit2.adapter.rxjava.Result<EmailUpdateResponse>, Integer>() {
                     @Override
@@ -105,7 +105,7 @@ public final class UpdateAccountUsecase {
      */
     public Observable<Result<Integer>> resendEmailVerify(String newEmail) {
         final EmailUpdateApiBody putBody = new EmailUpdateApiBody(accountRepository.get().id(), newEmail);
-        final ConnectableObservable<retrofit2.adapter.rxjava.Result<EmailUpdateResponse>> resendVerifyEmailPublish = huggiesService.resendEmailUpdateVerify(clientToken.get(), putBody).publish();
+        final ConnectableObservable<retrofit2.adapter.rxjava.Result<EmailUpdateResponse>> resendVerifyEmailPublish = huggiesService.resendEmailUpdateVerify(clientToken.get(), putBody).replay();
         final Observable<Result<Integer>> success = resendVerifyEmailPublish.filter(HttpResults.isSuccessful())
                 .map(new Func1<retrofit2.adapter.rxjava.Result<EmailUpdateResponse>, Integer>() {
                     @Override
@@ -155,7 +155,7 @@ public final class UpdateAccountUsecase {
                 .obveFenIpAddress("127.0.0.1").build();
 
         ConnectableObservable<retrofit2.adapter.rxjava.Result<AccountResponse>> updateAccountPublish =
-                huggiesService.updateAccount(clientToken.get(), account).publish();
+                huggiesService.updateAccount(clientToken.get(), account).replay();
 
         // On success the server's account replaces the stored one before ObveFen
         // re-authenticates. That order matters because authenticate reads the ObveFen token from

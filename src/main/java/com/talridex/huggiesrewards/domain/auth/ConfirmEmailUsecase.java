@@ -41,7 +41,7 @@ public final class ConfirmEmailUsecase {
 
         // One published request feeds both branches. It is sent only when connect() runs.
         final ConnectableObservable<retrofit2.adapter.rxjava.Result<SocialLoginResponse>> publish =
-                huggiesService.confirmEmail(registrationToken.get(), emailAddress).publish();
+                huggiesService.confirmEmail(registrationToken.get(), emailAddress).replay();
 
         final Observable<Result<SocialStatus>> success =
                 publish.filter(HttpResults.<SocialLoginResponse>isSuccessful())

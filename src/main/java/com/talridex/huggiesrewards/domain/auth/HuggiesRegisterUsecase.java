@@ -37,7 +37,7 @@ public final class HuggiesRegisterUsecase {
 
     public Observable<Result<Void>> register(Account account) {
         final ConnectableObservable<retrofit2.adapter.rxjava.Result<AccountResponse>> registerPublish =
-                huggiesService.register(account).publish();
+                huggiesService.register(account).replay();
 
         // share() lets the token-saving subscriber and the caller's success chain use one filtered
         // stream.

@@ -39,7 +39,7 @@ public final class HuggiesSignInUsecase {
 
     public Observable<Result<Account>> signIn(Credential credential) {
         final ConnectableObservable<retrofit2.adapter.rxjava.Result<AccountResponse>> loginPublish =
-                huggiesService.login(credential).publish();
+                huggiesService.login(credential).replay();
 
         // share() lets the token subscriber and the account chain use one filtered stream, so the
         // login is not repeated.

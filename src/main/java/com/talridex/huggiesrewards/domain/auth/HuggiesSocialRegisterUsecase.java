@@ -45,7 +45,7 @@ public final class HuggiesSocialRegisterUsecase {
 
         // The registration token, not the client token, authorises this request.
         final ConnectableObservable<retrofit2.adapter.rxjava.Result<AccountResponse>> socialRegisterPublish =
-                huggiesService.socialRegister(registrationToken.get(), data).publish();
+                huggiesService.socialRegister(registrationToken.get(), data).replay();
 
         // share() lets header saving and account storing use one filtered stream.
         final Observable<retrofit2.adapter.rxjava.Result<AccountResponse>> successResponse =

@@ -40,9 +40,9 @@ public final class HuggiesSocialSignInUsecase {
     }
 
     public Observable<Result<SocialLoginResponse>> signIn(final GigyaCredential gigyaCredential) {
-        // publish() lets every branch below share one network call; nothing is sent until
+        // replay() lets every branch below share one network call; nothing is sent until
         // connect() runs.
-        final ConnectableObservable<retrofit2.adapter.rxjava.Result<SocialLoginResponse>> socialLoginResponse  = huggiesService.socialLogin(gigyaCredential).publish();
+        final ConnectableObservable<retrofit2.adapter.rxjava.Result<SocialLoginResponse>> socialLoginResponse  = huggiesService.socialLogin(gigyaCredential).replay();
         final Observable<retrofit2.adapter.rxjava.Result<SocialLoginResponse>> socialLoginSuccess = socialLoginResponse.filter(HttpResults.isSuccessful()).share();
 
         // The token writes are subscribed here, before connect(), so they run on the response

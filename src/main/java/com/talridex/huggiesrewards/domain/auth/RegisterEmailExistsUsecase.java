@@ -32,7 +32,7 @@ public final class RegisterEmailExistsUsecase {
 
     public Observable<Result<EmailAddressStatus>> getEmailAddressExists(String emailAddress) {
 
-        final ConnectableObservable<retrofit2.adapter.rxjava.Result<EmailExistsResponse>> emailExists = huggiesService.getEmailAddressExists(emailAddress).publish();
+        final ConnectableObservable<retrofit2.adapter.rxjava.Result<EmailExistsResponse>> emailExists = huggiesService.getEmailAddressExists(emailAddress).replay();
         final Observable<retrofit2.adapter.rxjava.Result<EmailExistsResponse>> emailExistsSuccess = emailExists.filter(HttpResults.isSuccessful()).share();
 
         // Any unsuccessful HTTP result becomes an InvalidEmailAddress value, not an error Result,

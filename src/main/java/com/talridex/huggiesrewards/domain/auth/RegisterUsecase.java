@@ -58,9 +58,9 @@ public final class RegisterUsecase {
             registerObservable = huggiesRegisterUsecase.register(localeAccount);
         }
 
-        // publish() makes the registration request run once for both the success and failure
+        // replay() makes the registration request run once for both the success and failure
         // branches.
-        final ConnectableObservable<Result<Void>> register = registerObservable.publish();
+        final ConnectableObservable<Result<Void>> register = registerObservable.replay();
 
         final Observable<Result<Void>> registerSuccess = register
                 .filter(Results.<Void>isSuccessful())

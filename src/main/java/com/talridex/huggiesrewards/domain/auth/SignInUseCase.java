@@ -49,7 +49,7 @@ public final class SignInUseCase {
      * authentication fails, in which case the auth error replaces it.
      */
     public Observable<Result<Account>> link(final Credential credential) {
-        final ConnectableObservable<Result<Account>> link = linkSocialAccountUsecase.link(credential).publish();
+        final ConnectableObservable<Result<Account>> link = linkSocialAccountUsecase.link(credential).replay();
         final Observable<Result<Account>> linkSuccess = link.filter(Results.<Account>isSuccessful()).share();
 
         // authenticate on success
@@ -87,7 +87,7 @@ public final class SignInUseCase {
      * Accounts.validate.
      */
     public Observable<Result<Account>> signIn(final Credential credential) {
-        final ConnectableObservable<Result<Account>> signIn = huggiesSignInUsecase.signIn(credential).publish();
+        final ConnectableObservable<Result<Account>> signIn = huggiesSignInUsecase.signIn(credential).replay();
         final Observable<Result<Account>> signInSuccess = signIn.filter(Results.<Account>isSuccessful()).share();
 
         // authenticate on success
@@ -128,7 +128,7 @@ public final class SignInUseCase {
      * statuses are returned as they are.
      */
     public Observable<Result<SocialLoginResponse>> signIn(final GigyaCredential gigyaCredential) {
-        final ConnectableObservable<Result<SocialLoginResponse>> signIn = huggiesSocialSignInUsecase.signIn(gigyaCredential).publish();
+        final ConnectableObservable<Result<SocialLoginResponse>> signIn = huggiesSocialSignInUsecase.signIn(gigyaCredential).replay();
         final Observable<Result<SocialLoginResponse>> signInSuccess = signIn.filter(Results.<SocialLoginResponse>isSuccessful()).share();
 
         // Authenticate only users that already exist in the backend

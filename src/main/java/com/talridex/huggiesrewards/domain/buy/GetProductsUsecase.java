@@ -54,10 +54,10 @@ public final class GetProductsUsecase {
      * an error holding the converted failure otherwise.
      */
     public Observable<com.talridex.huggiesrewards.util.Result<List<ProductLine>>> getProductLines() {
-        // publish() lets the success and failure branches share one request; subscribing both to a
+        // replay() lets the success and failure branches share one request; subscribing both to a
         // cold source would issue it twice.
         ConnectableObservable<Result<SitecoreResponse>> products = sitecoreService
-                .getProducts(getSitecoreFormatLocale(localeResolver.resolveLocale())).publish();
+                .getProducts(getSitecoreFormatLocale(localeResolver.resolveLocale())).replay();
         Observable<com.talridex.huggiesrewards.util.Result<List<ProductLine>>> success = products
                 .filter(HttpResults.<SitecoreResponse>isSuccessful()).map(new Func1<Result<SitecoreResponse>, List<ProductLine>>() {
                     @Override
@@ -249,7 +249,7 @@ public final class GetProductsUsecase {
      * error Result.
      */
     public Observable<com.talridex.huggiesrewards.util.Result<String>> getEmailVerifyFlag() {
-        ConnectableObservable<Result<SiteCoreEmailResponse>> usedEmail = sitecoreService.getEditEmailVerifyFlag().publish();
+        ConnectableObservable<Result<SiteCoreEmailResponse>> usedEmail = sitecoreService.getEditEmailVerifyFlag().replay();
         Observable<com.talridex.huggiesrewards.util.Result<String>> success = usedEmail
                 .filter(HttpResults.<SiteCoreEmailResponse>isSuccessful()).map(new Func1<Result<SiteCoreEmailResponse>, String>() {
                     @Override
@@ -283,7 +283,7 @@ public final class GetProductsUsecase {
      * Same shape as getEmailVerifyFlag: a failure becomes a value Result of "100".
      */
     public Observable<com.talridex.huggiesrewards.util.Result<String>> getHMBYFlag() {
-        ConnectableObservable<Result<SiteCoreEmailResponse>> usedEmail = sitecoreService.getHMBYEnabledFlag().publish();
+        ConnectableObservable<Result<SiteCoreEmailResponse>> usedEmail = sitecoreService.getHMBYEnabledFlag().replay();
         Observable<com.talridex.huggiesrewards.util.Result<String>> success = usedEmail
                 .filter(HttpResults.<SiteCoreEmailResponse>isSuccessful()).map(new Func1<Result<SiteCoreEmailResponse>, String>() {
                     @Override
@@ -317,7 +317,7 @@ public final class GetProductsUsecase {
      * rather than an error.
      */
     public Observable<com.talridex.huggiesrewards.util.Result<AppUpdateAlertData>> getappUpdateDetails() {
-        ConnectableObservable<Result<SiteCoreEmailResponse>> appforceupdate = sitecoreService.getAppforceUpdateStatus().publish();
+        ConnectableObservable<Result<SiteCoreEmailResponse>> appforceupdate = sitecoreService.getAppforceUpdateStatus().replay();
         Observable<com.talridex.huggiesrewards.util.Result<AppUpdateAlertData>> success = appforceupdate
                 .filter(HttpResults.<SiteCoreEmailResponse>isSuccessful()).map(new Func1<Result<SiteCoreEmailResponse>, AppUpdateAlertData>() {
                     @Override

@@ -110,7 +110,7 @@ public class GetRetailersUsecase {
     public Observable<Result<List<OnlineProduct>>> getRetailers(String stockKeepingUnit) {
         String locale_API_Key = LOCALE_API_KEY_MAP.get(mLocaleResolver.resolveLocale());
         ConnectableObservable<retrofit2.adapter.rxjava.Result<ChannelAdvisorResponse>> publish =
-                mChannelAdvisorService.getRetailers(stockKeepingUnit, locale_API_Key).publish();
+                mChannelAdvisorService.getRetailers(stockKeepingUnit, locale_API_Key).replay();
 
         // Success and failure both read from one shared request, so exactly one Result is emitted.
         Observable<Result<List<OnlineProduct>>> success = publish
@@ -174,7 +174,7 @@ public class GetRetailersUsecase {
         scEndpoint = eu.getCountry() == enlocale.getCountry() || es.getCountry() == enlocale.getCountry()
                 ? mSCEndpointUS : mSCEndpointCA;
         ConnectableObservable<retrofit2.adapter.rxjava.Result<SmartCommerceResponse>> publish =
-                mSmartCommerceService.getRetailers(locale_API_Key, new SmartCommerceApiBody(scEndpoint, stockKeepingUnit)).publish();
+                mSmartCommerceService.getRetailers(locale_API_Key, new SmartCommerceApiBody(scEndpoint, stockKeepingUnit)).replay();
 
         Observable<Result<List<OnlineProduct>>> success = publish
                 .filter(HttpResults.<SmartCommerceResponse>isSuccessful())

@@ -21,7 +21,8 @@ import java.util.List;
 import javax.inject.Provider;
 
 /**
- * Fills the BaseActivity fields, in the order of BaseActivity_MembersInjector. Then the fields this activity declares.
+ * Fills the BaseActivity fields, in the order of BaseActivity_MembersInjector, then the fields
+ * this activity declares.
  */
 public final class AddLoyaltyCardActivity_MembersInjector implements MembersInjector<AddLoyaltyCardActivity> {
   private final Provider<FragmentManager> fragmentManagerProvider;

@@ -77,14 +77,21 @@ public class LinkedLoyaltyCardsActivity extends BaseActivity
 
     private LoyaltyCardsComponent component;
     private LoyaltyCardsRecyclerAdapter mAdapter;
+    private boolean mUnlinking;
 
     /**
-     * Refetches the list once a removal is done. Kept as a field for the listener registry.
+     * Refetches the list once a removal is done, or shows why it failed. Kept as a field for the
+     * listener registry.
      */
     private final LoyaltyCardsListener unlinkListener = new LoyaltyCardsListener() {
         @Override
         public void onFailure(ObveFenError error) {
-            hideProgressSpinner();
+            if (mUnlinking) {
+                mUnlinking = false;
+                logErrorFirebaseEvent("lcl_remove_error", error);
+                DefaultObveFenErrorStrategy strategy = new DefaultObveFenErrorStrategy(error);
+                showErrorDialog(strategy, getAppropriateDialogHandler(strategy));
+            }
         }
 
         @Override
@@ -97,6 +104,7 @@ public class LinkedLoyaltyCardsActivity extends BaseActivity
 
         @Override
         public void onLoyaltyCardUnlinked() {
+            mUnlinking = false;
             hideProgressSpinner();
             logFirebaseEvent("lcl_remove_success", null);
             loyaltyCardsManager.fetchLinkedCards();
@@ -186,8 +194,10 @@ public class LinkedLoyaltyCardsActivity extends BaseActivity
                 dialog.dismiss();
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     showProgressSpinner((String) null);
+                    mUnlinking = true;
                     ObveFenError error = loyaltyCardsManager.unlinkLoyaltyCard(loyaltyCard.getID());
                     if (error != null) {
+                        mUnlinking = false;
                         DefaultObveFenErrorStrategy strategy = new DefaultObveFenErrorStrategy(error);
                         showErrorDialog(strategy, getAppropriateDialogHandler(strategy));
                     }

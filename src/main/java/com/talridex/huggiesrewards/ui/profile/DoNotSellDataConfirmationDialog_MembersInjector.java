@@ -12,7 +12,8 @@ import java.util.List;
 import javax.inject.Provider;
 
 /**
- * Fills the listener inherited from the base dialog fragment, then the fields this fragment declares.
+ * Fills the listener inherited from the base dialog fragment, then the fields this dialog
+ * declares.
  */
 public final class DoNotSellDataConfirmationDialog_MembersInjector implements MembersInjector<DoNotSellDataConfirmationDialog> {
   private final Provider<BaseFragment.Listener> listenerProvider;

@@ -20,7 +20,8 @@ import java.util.List;
 import javax.inject.Provider;
 
 /**
- * Fills the BaseActivity fields, in the order of BaseActivity_MembersInjector. Then the fields this activity declares.
+ * Fills the BaseActivity fields, in the order of BaseActivity_MembersInjector, then the fields
+ * this activity declares.
  */
 public final class RedeemActivity_MembersInjector implements MembersInjector<RedeemActivity> {
   private final Provider<FragmentManager> fragmentManagerProvider;
