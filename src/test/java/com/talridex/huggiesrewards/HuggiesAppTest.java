@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import org.robolectric.RuntimeEnvironment;
 
 import com.obvefen.api.ObveFen;
+import com.talridex.huggiesrewards.data.api.model.Account;
 import com.talridex.huggiesrewards.util.Injector;
+import com.talridex.huggiesrewards.util.Result;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,5 +45,13 @@ public class HuggiesAppTest {
         ObveFen.getInstance().authenticateWithToken("obvefen_oauth", "OFjanemiller0001");
         StandIn.await(() -> ObveFen.getInstance().getUser().isRegistered());
         assertEquals(3150, ObveFen.getInstance().getUser().getPointBalance());
+    }
+
+    @Test
+    public void signInThroughTheAppApiAuthenticatesTheObveFenSession() {
+        Result<Account> result = StandIn.signIn("jane.miller@example.com", "Huggies#2024");
+        assertFalse(String.valueOf(result.error()), result.isError());
+        assertEquals("Jane", result.value().firstName());
+        StandIn.await(() -> ObveFen.getInstance().getUser().isRegistered());
     }
 }

@@ -5,8 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.talridex.huggiesrewards.data.api.model.Account;
+import com.talridex.huggiesrewards.data.api.model.Credential;
+import com.talridex.huggiesrewards.util.Injector;
+import com.talridex.huggiesrewards.util.Result;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.IOException;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
 
 import stubs.BackendStub;
 
@@ -16,13 +24,26 @@ public final class StandIn {
     private StandIn() {
     }
 
-    /** Starts the stand-in on its default port with the seed state (again, if it ran). */
+    /** Starts the stand-in (port: system property stub.port) with the seed state, again if it ran. */
     public static void start() {
         try {
-            BackendStub.start(BackendStub.DEFAULT_PORT);
+            BackendStub.start(Integer.getInteger("stub.port", BackendStub.DEFAULT_PORT));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Signs the seed user in the way SignInFragment does (SignInUseCase: the app API, then the
+     * ObveFen token login) and returns the result.
+     */
+    public static Result<Account> signIn(String email, String password) {
+        AppComponent component = Injector.obtain(RuntimeEnvironment.getApplication(), AppComponent.class);
+        AtomicReference<Result<Account>> result = new AtomicReference<>();
+        component.signInUsecase().signIn(Credential.builder().username(email).password(password).build())
+                .subscribe(result::set);
+        await(() -> result.get() != null);
+        return result.get();
     }
 
     /** Runs the main looper until the condition holds (background HTTP posts its results there). */
