@@ -12,6 +12,8 @@ import com.talridex.huggiesrewards.data.api.model.Account;
 import com.talridex.huggiesrewards.util.Injector;
 import com.talridex.huggiesrewards.util.Result;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,5 +55,17 @@ public class HuggiesAppTest {
         assertFalse(String.valueOf(result.error()), result.isError());
         assertEquals("Jane", result.value().firstName());
         StandIn.await(() -> ObveFen.getInstance().getUser().isRegistered());
+    }
+
+    @Test
+    public void initializeRefreshesRulesAndTheSignedInAccount() {
+        StandIn.signIn("jane.miller@example.com", "Huggies#2024");
+        AppComponent component = Injector.obtain(RuntimeEnvironment.getApplication(), AppComponent.class);
+        component.accountRepository().clear();
+        AtomicReference<Result<Void>> result = new AtomicReference<>();
+        component.initializeUsecase().initialize().subscribe(result::set);
+        StandIn.await(() -> result.get() != null);
+        assertFalse(String.valueOf(result.get().error()), result.get().isError());
+        assertEquals("Miller", component.accountRepository().get().lastName());
     }
 }
