@@ -344,17 +344,16 @@ final class AppApi {
         return emailUpdateReply(null, pending, account);
     }
 
-    /** Sends the confirmation again, for the address in the second field of the body. */
+    /** Sends the confirmation again, for the address waiting to be verified (505 when none waits). */
     private static Reply resendEmailUpdate(Call call, JsonObject account) {
-        String email = str(call.json(), "IsEmailUpdateVerificationEnabled");
         if (!str(account, "ConsumerID").equals(str(call.json(), "ConsumerID"))) {
             return error(403, 201, "Invalid token");
         }
-        JsonObject problem = newEmailProblem(email);
-        if (problem == null) {
-            requestEmailChange(account, email);
+        if (!"true".equals(str(account, "IsEmailUpdatePending"))) {
+            return emailUpdateReply(info(505, "Email address already verified"), false, account);
         }
-        return emailUpdateReply(problem, problem == null, account);
+        requestEmailChange(account, str(account, "NewEmailAddress"));
+        return emailUpdateReply(null, true, account);
     }
 
     private static Reply emailExists(Call call) {

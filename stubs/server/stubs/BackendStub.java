@@ -99,6 +99,15 @@ public final class BackendStub {
         return text;
     }
 
+    /** The bodies of the Velreza reports received so far, oldest first: what Velreza's server holds. */
+    public static synchronized List<String> velrezaReports() {
+        List<String> reports = new ArrayList<>();
+        for (JsonElement e : list("velreza_reports")) {
+            reports.add(str(e.getAsJsonObject(), "data"));
+        }
+        return reports;
+    }
+
     // ---- routing
 
     interface Handler {

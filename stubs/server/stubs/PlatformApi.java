@@ -157,8 +157,16 @@ final class PlatformApi {
                 .contains("\"" + value.toLowerCase(Locale.US) + "\"");
     }
 
+    /**
+     * A key of any of the platform's apps opens a session: the app picks its SDK config by the
+     * device's country at start, and its key by the signed-in account's country.
+     */
     private static Reply startSession(Call call) {
-        if (!listed(obj(obj(state, "apps"), call.arg(1)), "api_keys", str(call.json(), "api_key"))) {
+        boolean knownKey = false;
+        for (Map.Entry<String, JsonElement> app : obj(state, "apps").entrySet()) {
+            knownKey |= listed(app.getValue().getAsJsonObject(), "api_keys", str(call.json(), "api_key"));
+        }
+        if (!knownKey) {
             return error("invalid_api_key", "invalid api key");
         }
         String token = newId() + newId();
@@ -355,7 +363,7 @@ final class PlatformApi {
     private static Reply updateUser(Call call, JsonObject user) {
         JsonObject update = obj(call.json(), "user");
         JsonObject profile = obj(user, "profile");
-        for (String key : new String[]{"email", "gender", "dob", "zip", "dma", "state", "country", "first_name", "last_name",
+        for (String key : new String[]{"email", "gender", "dob", "zip", "dma", "city", "state", "country", "first_name", "last_name",
                 "latitude", "longitude", "user_profile"}) {
             if (update.has(key) && !update.get(key).isJsonNull()) {
                 profile.add(key, update.get(key));
@@ -486,7 +494,7 @@ final class PlatformApi {
         if (num(req, "image_count") < 1 || images.size() == 0) {
             return fieldError("invalid_receipt", "image_validation", "images", "can't be blank");
         }
-        JsonObject r = o("id", newId(), "user_id", str(user, "id"), "images", new JsonArray(), "results", new JsonArray(), "created_at", now());
+        JsonObject r = o("id", newId(), "user_id", str(user, "id"), "images", new JsonArray(), "results", new JsonArray(), "created_at", receiptTime());
         for (String key : new String[]{"external_id", "validation_type", "campaign_id", "placement_id", "image_count", "data"}) {
             if (req.has(key)) {
                 r.add(key, req.get(key));
@@ -497,6 +505,11 @@ final class PlatformApi {
             list("receipts").add(r);
         }
         return reply;
+    }
+
+    /** Receipt times in the form the receipt list reads them (yyyy-MM-dd HH:mm:ss, UTC). */
+    private static String receiptTime() {
+        return java.time.LocalDateTime.now(ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     private static Reply addReceiptImage(Call call, JsonObject user) {
@@ -529,7 +542,7 @@ final class PlatformApi {
             kept.add(o("id", str(in, "id"), "external_id", str(r, "external_id"), "mime_type", str(in, "mime_type"), "size", data.length));
         }
         r.addProperty("status", kept.size() < num(r, "image_count") ? "incomplete" : "pending");
-        r.addProperty("updated_at", now());
+        r.addProperty("updated_at", receiptTime());
         return ok("image_validation", r);
     }
 
@@ -691,7 +704,7 @@ final class PlatformApi {
                 retailers.add(retailerJson(r, user));
             }
         }
-        return ok("retailers", retailers, "data", new JsonObject());
+        return ok("retailers", retailers);
     }
 
     private static Reply linkCard(Call call, JsonObject user) {
@@ -701,7 +714,7 @@ final class PlatformApi {
         if (retailer == null) {
             return fieldError("invalid_loyalty_card", "loyalty_card", "retailer_id", "is invalid");
         } else if (!number.matches(str(retailer, "card_pattern"))) {
-            return fieldError("invalid_loyalty_card", "loyalty_card", "card_number", "is invalid");
+            return fieldError("invalid_loyalty_card", "loyalty_card", "card_number", "not recognized");
         } else if (linkOf(user, str(retailer, "id")) != null) {
             return fieldError("invalid_loyalty_card", "loyalty_card", "retailer_id", "already has a linked card");
         }
@@ -781,6 +794,15 @@ final class PlatformApi {
         return wait;
     }
 
+    private static boolean checkedIn(JsonObject user, JsonObject place) {
+        for (JsonElement e : mine("check_ins", user)) {
+            if (str(place, "id").equals(str(e.getAsJsonObject(), "place_id"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The places within the radius, nearest first, each with its distance and check-in state. */
     private static Reply places(Call call, JsonObject user) {
         double lat = Double.parseDouble(call.query.get("location[latitude]"));
@@ -793,7 +815,9 @@ final class PlatformApi {
             String filter = call.query.get("filter_by");
             if (distance <= intParam(call, "location[radius]", 0) && (filter == null || filter.equals(str(p, "category")))) {
                 long wait = waitSeconds(user, p);
-                String checkInState = distance > num(p, "accepted_distance") ? "too_far" : wait > 0 ? "checked_in" : "available";
+                // The states CorePlace reads: blocked while the cooldown runs, "alreadycheckedin" after it.
+                String checkInState = (wait > 0 ? "blocked_" : checkedIn(user, p) ? "alreadycheckedin_" : "")
+                        + (distance > num(p, "accepted_distance") ? "toofar" : "checkable");
                 JsonObject out = without(p, "category", "cooldown_hours");
                 out.addProperty("distance", distance);
                 out.addProperty("distance_label", String.format(Locale.US, "%.1f mi", distance / 1609.344));
@@ -827,7 +851,7 @@ final class PlatformApi {
         addPoints(user, num(place, "points"), "Check-in at " + str(place, "name"), "check_in", str(c, "id"));
         String again = Instant.now().plusSeconds(3600L * num(place, "cooldown_hours")).truncatedTo(ChronoUnit.SECONDS).toString();
         return ok("check_in", o("place_id", str(place, "id"), "venue_id", str(place, "venue_id"), "creative_id", str(place, "creative_id"),
-                "state", "checked_in", "distance", distance, "can_check_in_again_at", again), "user", pointsJson(user));
+                "state", "blocked_checkable", "distance", distance, "can_check_in_again_at", again), "user", pointsJson(user));
     }
 
     // ---- referrals

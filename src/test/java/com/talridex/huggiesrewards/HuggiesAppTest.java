@@ -37,13 +37,12 @@ public class HuggiesAppTest {
         assertNotNull(component.rewardsManager());
         assertTrue(component.huggiesApiUrl().startsWith("http://localhost:"));
 
-        StandIn.await(() -> ObveFen.getInstance().getUser() != null);
-        assertFalse(ObveFen.getInstance().getUser().isRegistered());
+        awaitAnonymousSession();
     }
 
     @Test
     public void tokenLoginGivesTheUserWithItsPoints() {
-        StandIn.await(() -> ObveFen.getInstance().getUser() != null);
+        awaitAnonymousSession();
         ObveFen.getInstance().authenticateWithToken("obvefen_oauth", "OFjanemiller0001");
         StandIn.await(() -> ObveFen.getInstance().getUser().isRegistered());
         assertEquals(3150, ObveFen.getInstance().getUser().getPointBalance());
@@ -67,5 +66,11 @@ public class HuggiesAppTest {
         StandIn.await(() -> result.get() != null);
         assertFalse(String.valueOf(result.get().error()), result.get().isError());
         assertEquals("Miller", component.accountRepository().get().lastName());
+    }
+
+    /** The start's new session: the SDK is shared by the tests, so a user left by another waits. */
+    private static void awaitAnonymousSession() {
+        StandIn.await(() -> ObveFen.getInstance().getUser() != null
+                && !ObveFen.getInstance().getUser().isRegistered());
     }
 }

@@ -15,6 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import stubs.BackendStub;
 
@@ -24,13 +27,38 @@ public final class StandIn {
     private StandIn() {
     }
 
+    /**
+     * JVM-wide (java.util.logging is shared by Robolectric's sandboxes): its handler stops the
+     * stand-in that runs in whichever sandbox started it last. A test class with its own @Config
+     * runs in a sandbox of its own, with its own copy of the stand-in.
+     */
+    private static final Logger RUNNING = Logger.getLogger(StandIn.class.getName());
+
     /** Starts the stand-in (port: system property stub.port) with the seed state, again if it ran. */
     public static void start() {
+        for (Handler running : RUNNING.getHandlers()) {
+            RUNNING.removeHandler(running);
+            running.close();
+        }
         try {
             BackendStub.start(Integer.getInteger("stub.port", BackendStub.DEFAULT_PORT));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        RUNNING.addHandler(new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+                BackendStub.stop();
+            }
+        });
     }
 
     /**

@@ -1,20 +1,18 @@
 package com.obvefen.api.identity;
 
-import android.util.Log;
-
 import com.obvefen.api.ObveFenError;
+import com.obvefen.api.identity.data.SMPUserCreate;
 import com.obvefen.core.base.ControllerListener;
 import com.obvefen.core.identity.IdentityController;
 
 /**
- * The user's identity: OAuth access tokens and logging out. The identity controller reports its
- * progress here; it is logged.
+ * The user's identity: account creation, logins with a password or a provider's token, OAuth access
+ * tokens, authorization codes and logging out. The identity controller's results reach the
+ * registered {@link IdentityListener}.
  * <p>
  * This class is a singleton and can be accessed via {@link #getInstance()}.
  */
 public class IdentityManager extends ControllerListener implements IdentityController.FromIdentityController {
-
-    private static final String TAG = "ObveFen.Identity";
 
     public enum IdentityAuthenticateStage {
         Starting,
@@ -49,6 +47,29 @@ public class IdentityManager extends ControllerListener implements IdentityContr
     }
 
     /**
+     * Creates the account on the login host and logs the session's user in with it.
+     */
+    public ObveFenError createUser(SMPUserCreate user) {
+        return _identityController.createUser(user);
+    }
+
+    public ObveFenError authenticateUser(String email, String password) {
+        return _identityController.authenticateUser(email, password);
+    }
+
+    public ObveFenError authenticateWithToken(String token, String provider) {
+        return _identityController.authenticateWithToken(token, provider);
+    }
+
+    /**
+     * Asks for an authorization code for the application of the key; the code comes as
+     * onAuthCodeRequested.
+     */
+    public ObveFenError requestAuthCode(String applicationKey) {
+        return _identityController.requestAuthCode(applicationKey);
+    }
+
+    /**
      * Drops the stored OAuth token and logs the session's user out.
      */
     public ObveFenError logOutUser() {
@@ -63,27 +84,62 @@ public class IdentityManager extends ControllerListener implements IdentityContr
     }
 
     @Override
-    public void onUserProgress(IdentityAuthenticateStage stage, ObveFenError error) {
-        Log.d(TAG, "Progress: " + stage + (error != null ? ", " + error.getMessage() : ""));
+    public void onUserProgress(final IdentityAuthenticateStage stage, final ObveFenError error) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (_developerListener != null && _developerListener.get() != null) {
+                    ((IdentityListener) _developerListener.get()).onUserProgress(stage, error);
+                }
+            }
+        });
     }
 
     @Override
-    public void onAuthStateUpdated(AuthState state) {
-        Log.d(TAG, "Auth state: " + state);
+    public void onAuthStateUpdated(final AuthState state) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (_developerListener != null && _developerListener.get() != null) {
+                    ((IdentityListener) _developerListener.get()).onAuthStateUpdated(state);
+                }
+            }
+        });
     }
 
     @Override
-    public void onAuthCodeRequested(String code) {
-        Log.d(TAG, "Auth code received");
+    public void onAuthCodeRequested(final String code) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (_developerListener != null && _developerListener.get() != null) {
+                    ((IdentityListener) _developerListener.get()).onAuthCodeRequested(code);
+                }
+            }
+        });
     }
 
     @Override
-    public void onAuthCodeFailure(ObveFenError error) {
-        Log.e(TAG, "Auth code failed: " + error.getMessage());
+    public void onAuthCodeFailure(final ObveFenError error) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (_developerListener != null && _developerListener.get() != null) {
+                    ((IdentityListener) _developerListener.get()).onAuthCodeFailure(error);
+                }
+            }
+        });
     }
 
     @Override
-    public void onFailure(ObveFenError error) {
-        Log.e(TAG, "Failed: " + (error != null ? error.getMessage() : null));
+    public void onFailure(final ObveFenError error) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (_developerListener != null && _developerListener.get() != null) {
+                    ((IdentityListener) _developerListener.get()).onFailure(error);
+                }
+            }
+        });
     }
 }

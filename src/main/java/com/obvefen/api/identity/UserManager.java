@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.obvefen.api.ObveFenError;
 import com.obvefen.api.identity.data.SMPUser;
+import com.obvefen.api.identity.data.SMPUserUpdate;
 import com.obvefen.core.base.ControllerListener;
 import com.obvefen.core.identity.UserController;
 
@@ -39,6 +40,20 @@ public class UserManager extends ControllerListener implements UserController.Fr
      */
     public SMPUser getCurrentUser() {
         return _userController.getCurrentUser();
+    }
+
+    /**
+     * Fetches the user's profile; getCurrentUser() holds it once it has come.
+     */
+    public ObveFenError fetchUser() {
+        return _userController.fetchUser();
+    }
+
+    /**
+     * Sends the changes; getCurrentUser() holds the updated user once the answer has come.
+     */
+    public ObveFenError updateUser(SMPUserUpdate changes) {
+        return _userController.updateUser(changes);
     }
 
     @Override

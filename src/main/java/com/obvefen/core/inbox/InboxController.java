@@ -173,6 +173,7 @@ public class InboxController extends ApiController {
                     // getInboxMessages already sees the new messages. The listener receives a
                     // copy, so changes it makes do not reach the cache.
                     _inboxMessages = result.messages;
+                    updateUserID();
                     listener.onInboxMessagesFetched(new ArrayList<>(result.messages));
                 } else {
                     onfail(listener, apiResponse);

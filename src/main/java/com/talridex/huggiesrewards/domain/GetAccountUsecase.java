@@ -88,6 +88,7 @@ public final class GetAccountUsecase {
                                 .obveFenLocale(account.obveFenLocale())
                                 .stateProvince(account.stateProvince())
                                 .obveFenToken(account.obveFenToken())
+                                .doNotSellData(account.doNotSellData())
                                 .build();
                     }
                 });

@@ -11,6 +11,7 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
+import com.talridex.huggiesrewards.AppComponent;
 import com.talridex.huggiesrewards.R;
 import com.talridex.huggiesrewards.data.api.model.Account;
 import com.talridex.huggiesrewards.ui.buy.PostPurchaseReminderBroadcastReceiver;
@@ -19,7 +20,7 @@ import com.talridex.huggiesrewards.ui.launch.LaunchActivity;
 /**
  * The reminder, a day after an online purchase, to upload its receipt (or, signed out, to
  * register). An alarm hands the built notification to PostPurchaseReminderBroadcastReceiver, which
- * posts it through scheduleNotification.
+ * posts it through scheduleNotification; the notification opens the app at its start.
  */
 public final class PostPurchaseReminderUtil {
     private static final int NOTIFICATION_ID = 4711;
@@ -55,9 +56,13 @@ public final class PostPurchaseReminderUtil {
                 pendingAlarm);
     }
 
-    /** Posts the notification now. */
+    /**
+     * Posts the notification now and sets the reminder status again, so that the home screen it
+     * leads to asks about the order.
+     */
     public static void scheduleNotification(Context context, Notification notification, int id) {
         if (notification == null) return;
+        Injector.obtain(context.getApplicationContext(), AppComponent.class).postPurchaseReminderStatus().set(true);
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -317,7 +317,7 @@ public class BuyFragment extends BaseFragment {
                     .displayName(getString(R.string.all_diapers))
                     .build();
             fullList.add(diaperSubHeader);
-            if (this.app.isHMBYEnabled) {
+            if (this.app.isHMBYEnabled && "R.drawable.app_icon".equals(diaperItems.get(0).imageUrl())) {
                 diaperItems.remove(0);
             }
             fullList.addAll(diaperItems);

@@ -70,7 +70,6 @@ import com.obvefen.api.receipt.data.ImageValidation;
 import com.obvefen.api.receipt.data.Receipt;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -89,14 +88,11 @@ public class HomeActivity extends BaseActivity implements HuggiesNavigationView.
 
     private static final String EXTRA_START_PAGE = "extraStartPage";
     private static final String EXTRA_UPLOAD_RECEIPT_DEEP_LINK = "uploadReceiptDeepLink";
-    /** Set on the intent of the post-purchase reminder notification. */
-    public static final String EXTRA_POST_PURCHASE_REMINDER = "post_purchase_reminder";
     private static final String TAG_SIGN_OUT_DIALOG = "tagSignOutDialog";
     private static final String TAG_POST_PURCHASE_DIALOG = "tagPostPurchaseDialog";
     private static final String TAG_APP_UPDATE_DIALOG = "tagAppUpdateDialog";
     private static final String TAG_RATING_DIALOG = "tagRatingDialog";
     private static final int REQUEST_CAMERA_PERMISSION = 1001;
-    private static final long RATING_PROMPT_INTERVAL_MS = TimeUnit.DAYS.toMillis(7);
 
     /**
      * One-shot filter for the redeem tab ("sstakes", "giftcard", "merchandise" or "hugproducts").
@@ -421,16 +417,14 @@ public class HomeActivity extends BaseActivity implements HuggiesNavigationView.
     // Post-purchase reminder
 
     /**
-     * Asks whether an online order was placed, once the shopper comes back from a retailer or
-     * taps the reminder notification. Signed-in users can upload a screenshot; others are offered
-     * registration.
+     * Asks whether an online order was placed, once the shopper comes back from a retailer or the
+     * reminder notification has been posted (both set the status). Signed-in users can upload a
+     * screenshot; others are offered registration.
      */
     private void showPostPurchaseReminder() {
-        boolean fromNotification = getIntent().getBooleanExtra(EXTRA_POST_PURCHASE_REMINDER, false);
-        if (!fromNotification && !Boolean.TRUE.equals(postPurchaseReminderStatus.get())) {
+        if (!Boolean.TRUE.equals(postPurchaseReminderStatus.get())) {
             return;
         }
-        getIntent().removeExtra(EXTRA_POST_PURCHASE_REMINDER);
         postPurchaseReminderStatus.set(false);
         if (getSupportFragmentManager().findFragmentByTag(TAG_POST_PURCHASE_DIALOG) != null) {
             return;
@@ -508,9 +502,6 @@ public class HomeActivity extends BaseActivity implements HuggiesNavigationView.
             @Override public void onClick(DialogInterface dialogInterface, int which) {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     openStorePage();
-                    if (forced) {
-                        finish();
-                    }
                 }
                 if (!forced || which != DialogInterface.BUTTON_POSITIVE) {
                     dialogInterface.dismiss();
@@ -521,34 +512,22 @@ public class HomeActivity extends BaseActivity implements HuggiesNavigationView.
     }
 
     /**
-     * A signed-in user who has not rated this version is asked at most once every seven days. The
-     * first visit only starts the clock.
+     * A signed-in user is asked once, and again after an update if they had rated an earlier
+     * version; the time it was shown is stored.
      */
     private void showRatingPrompt() {
         if (!accountRepository.isSet()) {
             return;
         }
         final String current = currentVersion();
-        if (Boolean.TRUE.equals(isAppRated.get()) && current.equals(appRatedVersion.get())) {
+        boolean rated = Boolean.TRUE.equals(isAppRated.get());
+        if (rated ? current.equals(appRatedVersion.get()) : ratingDisplayedTime.isSet()) {
             return;
         }
-        long now = System.currentTimeMillis();
-        String shownAt = ratingDisplayedTime.get();
-        if (shownAt == null || shownAt.isEmpty()) {
-            ratingDisplayedTime.set(Long.toString(now));
+        if (getSupportFragmentManager().findFragmentByTag(TAG_RATING_DIALOG) != null) {
             return;
         }
-        long lastShown;
-        try {
-            lastShown = Long.parseLong(shownAt);
-        } catch (NumberFormatException e) {
-            lastShown = 0;
-        }
-        if (now - lastShown < RATING_PROMPT_INTERVAL_MS
-                || getSupportFragmentManager().findFragmentByTag(TAG_RATING_DIALOG) != null) {
-            return;
-        }
-        ratingDisplayedTime.set(Long.toString(now));
+        ratingDisplayedTime.set(Long.toString(System.currentTimeMillis()));
         HuggiesDialogFragment dialog = new HuggiesDialogFragment.Builder()
                 .setTitle(getString(R.string.home_rate_app_title))
                 .setMessage(getString(R.string.home_rate_app_message))

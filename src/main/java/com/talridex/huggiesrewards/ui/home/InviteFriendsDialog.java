@@ -22,6 +22,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
+import com.talridex.huggiesrewards.AppComponent;
 import com.talridex.huggiesrewards.R;
 import com.talridex.huggiesrewards.data.HuggiesUrls;
 import com.talridex.huggiesrewards.domain.LocaleResolver;
@@ -29,6 +30,7 @@ import com.talridex.huggiesrewards.ui.BaseActivity;
 import com.talridex.huggiesrewards.ui.referral.ReferAFriendActivity;
 import com.talridex.huggiesrewards.ui.referral.ReferAFriendInfoActivity;
 import com.talridex.huggiesrewards.ui.utils.UrlSpanNoUnderline;
+import com.talridex.huggiesrewards.util.Injector;
 
 import java.util.List;
 
@@ -141,6 +143,11 @@ public class InviteFriendsDialog extends DialogFragment {
     View view = inflater.inflate(R.layout.refer_a_friend_info_activity, container, false);
     bodyText = (TextView) view.findViewById(R.id.raf_info_body);
     finePrintText = (TextView) view.findViewById(R.id.raf_info_fine_print);
+    AppComponent appComponent = Injector.obtain(getActivity().getApplication(), AppComponent.class);
+    huggiesUrls = appComponent.huggiesUrlses();
+    localeResolver = appComponent.localeResolver();
+    setupBodyText();
+    setupFinePrint();
     mLetsGo = view.findViewById(R.id.raf_info_lets_go);
     mLetsGo.setOnClickListener(new View.OnClickListener() {
       @Override

@@ -54,6 +54,6 @@ public class BaseRetailersActivity extends BaseActivity implements RetailerItemC
     public void onRetailersClicked(Retailer retailer) {
         logFirebaseEvent("lcl_find_tap_retailer", null);
         startActivity(AddLoyaltyCardActivity.newIntent(this, RetailerParcelable.create(retailer.getId(), retailer.getName(),
-                retailer.getCard(), retailer.getIconURL(), retailer.getImageURL(), retailer.isLinked())));
+                retailer.getIconURL(), retailer.getImageURL(), retailer.getCard(), retailer.isLinked())));
     }
 }

@@ -144,13 +144,14 @@ public class PendingReceiptsActivity extends BaseActivity
 
         mGlobalReceiptUploadListener = new GlobalReceiptUploadListener(this);
         logFirebaseEvent("pending_history_init", null);
+        // Once per screen: the fetched rows are appended to the list.
+        receiptsManager.fetchReceipts();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
         receiptListenerProxy.addListener(mFetchListener);
-        receiptsManager.fetchReceipts();
     }
 
     @Override

@@ -334,7 +334,10 @@ public class HuggiesRedeemHelper {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 if (which == DialogInterface.BUTTON_NEGATIVE) {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(huggiesUrls.donationUrl())));
+                    // Every message is tappable; only the donation message links to the page.
+                    if (redeemOffer.getOffer().offerType() == OfferParcelable.OfferType.DONATION) {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(huggiesUrls.donationUrl())));
+                    }
                     return;
                 }
                 dialog.dismiss();
