@@ -20,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The README's start command: the back-end stand-in and the program under Robolectric. Starts
  * LaunchActivity (with the VIEW link given as -Dlink=..., if any), follows the screens it opens and
- * prints the one it reaches with its visible texts.
+ * prints the one it reaches with its visible texts. With -Dtap=TEXT it then taps the view showing
+ * TEXT, prints the screen that leads to, and starts the program a second time on the same device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
@@ -37,7 +38,19 @@ public class StartProgram {
         if (link != null && !link.isEmpty()) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         }
-        Activity activity = Robolectric.buildActivity(LaunchActivity.class, intent).setup().get();
+        Activity activity = follow(Robolectric.buildActivity(LaunchActivity.class, intent).setup().get());
+        String tap = System.getProperty("tap");
+        if (tap != null && !tap.isEmpty()) {
+            System.out.println("Tap: " + tap);
+            find(activity.getWindow().getDecorView(), tap).performClick();
+            follow(activity);
+            System.out.println("Start again:");
+            follow(Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
+        }
+    }
+
+    /** Follows the screens that the activity opens and prints the one it reaches. */
+    private static Activity follow(Activity activity) {
         for (int hop = 0; hop < 5; hop++) {
             Intent next = awaitNextStarted(activity);
             if (next == null) {
@@ -47,6 +60,23 @@ public class StartProgram {
         }
         System.out.println("Screen: " + activity.getClass().getName());
         printTexts(activity.getWindow().getDecorView());
+        return activity;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static Intent awaitNextStarted(Activity activity) {
