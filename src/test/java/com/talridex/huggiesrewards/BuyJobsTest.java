@@ -34,6 +34,7 @@ import com.talridex.huggiesrewards.domain.buy.ProductLine;
 import com.talridex.huggiesrewards.domain.buy.RecentlyVisitedItem;
 import com.talridex.huggiesrewards.ui.buy.BuyDetailActivity;
 import com.talridex.huggiesrewards.ui.buy.BuyFragment;
+import com.talridex.huggiesrewards.ui.buy.BuySmartLabelActivity;
 import com.talridex.huggiesrewards.ui.buy.OnlineRetailersActivity;
 import com.talridex.huggiesrewards.ui.buy.PostPurchaseAuthDialog;
 import com.talridex.huggiesrewards.ui.buy.PostPurchaseUnAuthDialog;
@@ -167,6 +168,11 @@ public class BuyJobsTest {
         BuyDetailActivity detail = detailOf(SNUGGLERS);
         Spinner sizes = detail.findViewById(R.id.diaper_size_spinner);
         assertEquals(3, sizes.getAdapter().getCount());
+        detail.findViewById(R.id.buy_smartLabel).performClick();   // the product's smart label page
+        BuySmartLabelActivity label = Robolectric.buildActivity(BuySmartLabelActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        StandIn.idle();
+        assertTrue(shadowOf((WebView) label.findViewById(R.id.webView)).getLastLoadedUrl().contains("/sitecore/en-us/"));
         sizes.setSelection(1);
         StandIn.idle();
         click(detail.findViewById(R.id.buy_item_next));

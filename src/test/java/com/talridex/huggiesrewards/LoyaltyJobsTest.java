@@ -32,8 +32,6 @@ import com.talridex.huggiesrewards.ui.loyaltycards.AddLoyaltyCardActivity;
 import com.talridex.huggiesrewards.ui.loyaltycards.FullRetailersListActivity;
 import com.talridex.huggiesrewards.ui.loyaltycards.LinkedLoyaltyCardsActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,8 +51,6 @@ public class LoyaltyJobsTest {
 
     @Before
     public void signIn() {
-        // ButterKnife lets one click through per main-loop pass; a test's unrun pass must not block the next.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         StandIn.start();
         assertFalse(StandIn.signIn("jane.miller@example.com", "Huggies#2024").isError());
         StandIn.await(() -> ObveFen.getInstance().getUser().isRegistered());

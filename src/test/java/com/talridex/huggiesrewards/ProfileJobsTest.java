@@ -68,7 +68,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import butterknife.internal.DebouncingOnClickListener;
 import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,8 +77,6 @@ public class ProfileJobsTest {
 
     @Before
     public void signIn() {
-        // ButterKnife lets one click through per main-loop pass; a test's unrun pass must not block the next.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         StandIn.start();
         assertFalse(StandIn.signIn("jane.miller@example.com", "Huggies#2024").isError());
         component = Injector.obtain(RuntimeEnvironment.getApplication(), AppComponent.class);

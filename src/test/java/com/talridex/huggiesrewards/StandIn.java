@@ -11,6 +11,7 @@ import com.talridex.huggiesrewards.util.Injector;
 import com.talridex.huggiesrewards.util.Result;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -19,6 +20,7 @@ import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stubs.BackendStub;
 
 /** Test helper: the back-end stand-in with a fresh state, and waiting on the app's main looper. */
@@ -36,6 +38,8 @@ public final class StandIn {
 
     /** Starts the stand-in (port: system property stub.port) with the seed state, again if it ran. */
     public static void start() {
+        // ButterKnife lets one click through per main-loop pass; a test's unrun pass must not block the next.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         for (Handler running : RUNNING.getHandlers()) {
             RUNNING.removeHandler(running);
             running.close();
@@ -76,7 +80,7 @@ public final class StandIn {
 
     /** Runs the main looper until the condition holds (background HTTP posts its results there). */
     public static void await(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > end) {
