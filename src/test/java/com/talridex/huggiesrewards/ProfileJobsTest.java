@@ -87,8 +87,7 @@ public class ProfileJobsTest {
 
     @Test
     public void editProfileSavesNameZipStateAndBirthdayOnTheStandIn() {
-        FragmentActivity edit = start(EditProfileActivity.newIntent(RuntimeEnvironment.getApplication(),
-                component.accountRepository().get()));
+        FragmentActivity edit = editProfile();
         View save = edit.findViewById(R.id.edit_my_profile_save);
         type(edit, R.id.register_first_name, "Janet");
         type(edit, R.id.register_zip_postal, "11201");
@@ -112,8 +111,7 @@ public class ProfileJobsTest {
 
     @Test
     public void leavingWithUnsavedChangesAsksFirst() {
-        FragmentActivity edit = start(EditProfileActivity.newIntent(RuntimeEnvironment.getApplication(),
-                component.accountRepository().get()));
+        FragmentActivity edit = editProfile();
         type(edit, R.id.register_last_name, "Miller-Smith");
         StandIn.await(() -> edit.findViewById(R.id.edit_my_profile_save).isEnabled());
         edit.onBackPressed();
@@ -299,8 +297,7 @@ public class ProfileJobsTest {
 
     @Test
     public void doNotSellConfirmationUpdatesTheAccountAndCancelUndoesTheSwitch() {
-        FragmentActivity edit = start(EditProfileActivity.newIntent(RuntimeEnvironment.getApplication(),
-                component.accountRepository().get()));
+        FragmentActivity edit = editProfile();
         Checkable dnsd = edit.findViewById(R.id.edit_donotselldata);
         dnsd.toggle();
         clickIn(edit, "donotselldata", R.id.dnsd_confirmation_cancel);
@@ -384,6 +381,14 @@ public class ProfileJobsTest {
     @SuppressWarnings("unchecked")
     static <T extends Activity> T start(Intent intent) {
         return (T) Robolectric.buildActivity(StartProgram.classOf(intent), intent).setup().get();
+    }
+
+    /** Edit profile, once the email-update flag from the stand-in has bound the form again. */
+    private FragmentActivity editProfile() {
+        FragmentActivity edit = start(EditProfileActivity.newIntent(RuntimeEnvironment.getApplication(),
+                component.accountRepository().get()));
+        StandIn.await(() -> ((HuggiesApp) RuntimeEnvironment.getApplication()).isEmailUpdateEnabledSiteCore);
+        return edit;
     }
 
     static void type(Activity activity, int id, String text) {
