@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.obvefen.core.Session;
 import com.talridex.huggiesrewards.data.api.model.Account;
 import com.talridex.huggiesrewards.data.api.model.Credential;
 import com.talridex.huggiesrewards.util.Injector;
@@ -71,6 +72,8 @@ public final class StandIn {
      */
     public static Result<Account> signIn(String email, String password) {
         AppComponent component = Injector.obtain(RuntimeEnvironment.getApplication(), AppComponent.class);
+        // As on a device, the user signs in after the start's session is up.
+        await(() -> Session.getSession().getAuthHeaders().containsKey("X-Session-Token"));
         AtomicReference<Result<Account>> result = new AtomicReference<>();
         component.signInUsecase().signIn(Credential.builder().username(email).password(password).build())
                 .subscribe(result::set);
