@@ -72,8 +72,13 @@ public final class StandIn {
      */
     public static Result<Account> signIn(String email, String password) {
         AppComponent component = Injector.obtain(RuntimeEnvironment.getApplication(), AppComponent.class);
-        // As on a device, the user signs in after the start's session is up.
-        await(() -> Session.getSession().getAuthHeaders().containsKey("X-Session-Token"));
+        // As on a device, the user signs in after the start's session is up. A stand-in restarted
+        // under the start's session request cuts it off: the program's start then starts it again.
+        Callable<Boolean> sessionUp = () -> Session.getSession().getAuthHeaders().containsKey("X-Session-Token");
+        if (!awaitUpTo(3000, sessionUp)) {
+            component.startObveFenUsecase().restart().subscribe();
+            await(sessionUp);
+        }
         AtomicReference<Result<Account>> result = new AtomicReference<>();
         component.signInUsecase().signIn(Credential.builder().username(email).password(password).build())
                 .subscribe(result::set);
@@ -83,14 +88,21 @@ public final class StandIn {
 
     /** Runs the main looper until the condition holds (background HTTP posts its results there). */
     public static void await(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 20000;
+        if (!awaitUpTo(20000, condition)) {
+            fail("condition not reached in time");
+        }
+    }
+
+    private static boolean awaitUpTo(long millis, Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + millis;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > end) {
-                    fail("condition not reached in time");
+                    return false;
                 }
                 idle();
             }
+            return true;
         } catch (Exception e) {
             throw new AssertionError(e);
         }
