@@ -3,14 +3,7 @@ package com.talridex.huggiesrewards.ui.onboarding;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Html;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -36,8 +29,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * The classic onboarding: three pages (welcome, earning points, redeeming) and the choices to
- * register, sign in or look around as a guest. Each choice marks onboarding as seen.
+ * The classic onboarding: the onboarding pages and the choices to register, sign in or look
+ * around as a guest. Each choice marks onboarding as seen.
  */
 public class OnboardingActivity extends BaseActivity {
 
@@ -66,7 +59,7 @@ public class OnboardingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_onboarding);
         ButterKnife.bind(this);
-        mViewPager.setAdapter(new OnboardingPagerAdapter());
+        mViewPager.setAdapter(new OnboardingHMBYActivity.OnboardingAdapter());
     }
 
     private void startActivityAndFinish(Intent intent) {
@@ -101,49 +94,5 @@ public class OnboardingActivity extends BaseActivity {
     void onTermsClick() {
         String url = HuggiesUrls.from(huggiesUrlsList, localeResolver.resolveLocale()).termsAndConditionsUrl();
         startActivity(HuggiesWebViewActivity.newIntent(this, url));
-    }
-
-    /**
-     * One item_onboarding page per position: title, message, picture, and on the first page only
-     * the points line. The welcome texts may hold markup.
-     */
-    private static final class OnboardingPagerAdapter extends PagerAdapter {
-        private static final int[] TITLES = {R.string.onboarding_welcome_title,
-                R.string.onboarding_earn_points_title, R.string.onboarding_redeem_title};
-        private static final int[] MESSAGES = {R.string.onboarding_welcome_message,
-                R.string.onboarding_earn_points_message, R.string.onboarding_redeem_message};
-        private static final int[] IMAGES = {R.drawable.ic_redeemed,
-                R.drawable.onboarding_page2, R.drawable.onboarding_page3};
-
-        @Override
-        public int getCount() {
-            return TITLES.length;
-        }
-
-        @Override
-        public boolean isViewFromObject(View view, Object object) {
-            return view == object;
-        }
-
-        @Override
-        public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView((View) object);
-        }
-
-        @Override
-        public Object instantiateItem(ViewGroup container, int position) {
-            View layout = LayoutInflater.from(container.getContext())
-                    .inflate(R.layout.item_onboarding, container, false);
-            Context context = container.getContext();
-            ((TextView) layout.findViewById(R.id.onboarding_title_textview))
-                    .setText(Html.fromHtml(context.getString(TITLES[position])));
-            ((TextView) layout.findViewById(R.id.onboarding_message_textview))
-                    .setText(Html.fromHtml(context.getString(MESSAGES[position])));
-            ((ImageView) layout.findViewById(R.id.onboarding_imageview)).setImageResource(IMAGES[position]);
-            ((TextView) layout.findViewById(R.id.onboarding_rewards_points_textview)).setText(position == 0
-                    ? Html.fromHtml(context.getString(R.string.onboarding_rewards_points_message)) : "");
-            container.addView(layout);
-            return layout;
-        }
     }
 }

@@ -59,7 +59,7 @@ public class OnboardingHMBYActivity extends BaseActivity{
      * Builds pages from item_onboarding, using the position to choose text and image. NUM_PAGES
      * sets how many positions the pager requests.
      */
-    private static class OnboardingAdapter extends PagerAdapter {
+    static class OnboardingAdapter extends PagerAdapter {
 
         private static final int NUM_PAGES = 1;
 
