@@ -36,7 +36,7 @@ for aar in $(read_list "$aars/all.list"); do
   dir=$aars/$name
   [ -d "$dir" ] || unpack "$aar" "$dir"
   classes=$target/test-classes
-  if echo "$main_aars" | grep -qxF "$aar"; then
+  if grep -qxF "$aar" <<< "$main_aars"; then
     classes=$target/classes
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
     if [ -s "$dir/R.txt" ]; then

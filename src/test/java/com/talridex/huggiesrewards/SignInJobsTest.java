@@ -226,6 +226,7 @@ public class SignInJobsTest {
     /** First start, then the given choice on the onboarding screen. */
     private static Activity fromOnboarding(int button) {
         Activity onboarding = follow(Robolectric.buildActivity(LaunchActivity.class).setup().get());
+        StandIn.awaitSession();
         click(onboarding, button);
         return follow(onboarding);
     }

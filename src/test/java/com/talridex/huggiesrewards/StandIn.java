@@ -72,18 +72,25 @@ public final class StandIn {
      */
     public static Result<Account> signIn(String email, String password) {
         AppComponent component = Injector.obtain(RuntimeEnvironment.getApplication(), AppComponent.class);
-        // As on a device, the user signs in after the start's session is up. A stand-in restarted
-        // under the start's session request cuts it off: the program's start then starts it again.
-        Callable<Boolean> sessionUp = () -> Session.getSession().getAuthHeaders().containsKey("X-Session-Token");
-        if (!awaitUpTo(3000, sessionUp)) {
-            component.startObveFenUsecase().restart().subscribe();
-            await(sessionUp);
-        }
+        awaitSession();
         AtomicReference<Result<Account>> result = new AtomicReference<>();
         component.signInUsecase().signIn(Credential.builder().username(email).password(password).build())
                 .subscribe(result::set);
         await(() -> result.get() != null);
         return result.get();
+    }
+
+    /**
+     * As on a device, the user acts once the start's ObveFen session is up. A stand-in restarted
+     * under the start's session request cuts it off: the program's start then starts it again.
+     */
+    public static void awaitSession() {
+        Callable<Boolean> sessionUp = () -> Session.getSession().getAuthHeaders().containsKey("X-Session-Token");
+        if (!awaitUpTo(3000, sessionUp)) {
+            Injector.obtain(RuntimeEnvironment.getApplication(), AppComponent.class)
+                    .startObveFenUsecase().restart().subscribe();
+            await(sessionUp);
+        }
     }
 
     /** Runs the main looper until the condition holds (background HTTP posts its results there). */
