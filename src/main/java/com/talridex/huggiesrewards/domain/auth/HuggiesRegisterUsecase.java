@@ -39,10 +39,10 @@ public final class HuggiesRegisterUsecase {
         final ConnectableObservable<retrofit2.adapter.rxjava.Result<AccountResponse>> registerPublish =
                 huggiesService.register(account).replay();
 
-        // share() lets the token-saving subscriber and the caller's success chain use one filtered
-        // stream.
+        // The token-saving subscriber and the caller's success chain each read the one replayed
+        // answer.
         final Observable<retrofit2.adapter.rxjava.Result<AccountResponse>> successResponse =
-                registerPublish.filter(HttpResults.<AccountResponse>isSuccessful()).share();
+                registerPublish.filter(HttpResults.<AccountResponse>isSuccessful());
 
         // Subscribed here, before connect(), so the CLIENT_TOKEN header is saved even if the
         // caller never subscribes to the result.

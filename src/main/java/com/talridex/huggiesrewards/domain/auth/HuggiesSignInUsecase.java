@@ -41,10 +41,10 @@ public final class HuggiesSignInUsecase {
         final ConnectableObservable<retrofit2.adapter.rxjava.Result<AccountResponse>> loginPublish =
                 huggiesService.login(credential).replay();
 
-        // share() lets the token subscriber and the account chain use one filtered stream, so the
+        // The token subscriber and the account chain each read the one replayed answer, so the
         // login is not repeated.
         final Observable<retrofit2.adapter.rxjava.Result<AccountResponse>> successResponse =
-                loginPublish.filter(HttpResults.<AccountResponse>isSuccessful()).share();
+                loginPublish.filter(HttpResults.<AccountResponse>isSuccessful());
 
         // Subscribed before connect(), so the CLIENT_TOKEN header is saved whether or not the
         // caller subscribes.

@@ -47,9 +47,9 @@ public final class HuggiesSocialRegisterUsecase {
         final ConnectableObservable<retrofit2.adapter.rxjava.Result<AccountResponse>> socialRegisterPublish =
                 huggiesService.socialRegister(registrationToken.get(), data).replay();
 
-        // share() lets header saving and account storing use one filtered stream.
+        // Header saving and account storing each read the one replayed answer.
         final Observable<retrofit2.adapter.rxjava.Result<AccountResponse>> successResponse =
-                socialRegisterPublish.filter(HttpResults.<AccountResponse>isSuccessful()).share();
+                socialRegisterPublish.filter(HttpResults.<AccountResponse>isSuccessful());
 
 
         // Subscribed before connect(), so the new CLIENT_TOKEN is saved into the client token

@@ -43,7 +43,7 @@ public final class HuggiesSocialSignInUsecase {
         // replay() lets every branch below share one network call; nothing is sent until
         // connect() runs.
         final ConnectableObservable<retrofit2.adapter.rxjava.Result<SocialLoginResponse>> socialLoginResponse  = huggiesService.socialLogin(gigyaCredential).replay();
-        final Observable<retrofit2.adapter.rxjava.Result<SocialLoginResponse>> socialLoginSuccess = socialLoginResponse.filter(HttpResults.isSuccessful()).share();
+        final Observable<retrofit2.adapter.rxjava.Result<SocialLoginResponse>> socialLoginSuccess = socialLoginResponse.filter(HttpResults.isSuccessful());
 
         // The token writes are subscribed here, before connect(), so they run on the response
         // whether or not the caller subscribes to the returned stream.

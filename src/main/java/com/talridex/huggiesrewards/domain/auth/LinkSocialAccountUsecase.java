@@ -42,7 +42,7 @@ public final class LinkSocialAccountUsecase {
         // The registration token is read once, when link() is called. It is the value stored by a
         // prior social sign-in.
         final ConnectableObservable<retrofit2.adapter.rxjava.Result<AccountResponse>> linkAccount = huggiesService.linkAccount(registrationToken.get(), credential).replay();
-        final Observable<retrofit2.adapter.rxjava.Result<AccountResponse>> linkSuccess = linkAccount.filter(HttpResults.isSuccessful()).share();
+        final Observable<retrofit2.adapter.rxjava.Result<AccountResponse>> linkSuccess = linkAccount.filter(HttpResults.isSuccessful());
 
         // Subscribed before connect() so the client token header is stored even if the caller
         // never subscribes.

@@ -33,7 +33,7 @@ public final class RegisterEmailExistsUsecase {
     public Observable<Result<EmailAddressStatus>> getEmailAddressExists(String emailAddress) {
 
         final ConnectableObservable<retrofit2.adapter.rxjava.Result<EmailExistsResponse>> emailExists = huggiesService.getEmailAddressExists(emailAddress).replay();
-        final Observable<retrofit2.adapter.rxjava.Result<EmailExistsResponse>> emailExistsSuccess = emailExists.filter(HttpResults.isSuccessful()).share();
+        final Observable<retrofit2.adapter.rxjava.Result<EmailExistsResponse>> emailExistsSuccess = emailExists.filter(HttpResults.isSuccessful());
 
         // Any unsuccessful HTTP result becomes an InvalidEmailAddress value, not an error Result,
         // so callers never receive an error from this stream.

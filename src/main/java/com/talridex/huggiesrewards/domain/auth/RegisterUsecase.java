@@ -63,8 +63,7 @@ public final class RegisterUsecase {
         final ConnectableObservable<Result<Void>> register = registerObservable.replay();
 
         final Observable<Result<Void>> registerSuccess = register
-                .filter(Results.<Void>isSuccessful())
-                .share();
+                .filter(Results.<Void>isSuccessful());
 
         // authenticate on success
         final Observable<Result<Void>> success = Observable

@@ -50,7 +50,7 @@ public final class SignInUseCase {
      */
     public Observable<Result<Account>> link(final Credential credential) {
         final ConnectableObservable<Result<Account>> link = linkSocialAccountUsecase.link(credential).replay();
-        final Observable<Result<Account>> linkSuccess = link.filter(Results.<Account>isSuccessful()).share();
+        final Observable<Result<Account>> linkSuccess = link.filter(Results.<Account>isSuccessful());
 
         // authenticate on success
         final Observable<Result<Account>> success = linkSuccess.flatMap(new Func1<Result<Account>, Observable<Result<Void>>>() {
@@ -88,7 +88,7 @@ public final class SignInUseCase {
      */
     public Observable<Result<Account>> signIn(final Credential credential) {
         final ConnectableObservable<Result<Account>> signIn = huggiesSignInUsecase.signIn(credential).replay();
-        final Observable<Result<Account>> signInSuccess = signIn.filter(Results.<Account>isSuccessful()).share();
+        final Observable<Result<Account>> signInSuccess = signIn.filter(Results.<Account>isSuccessful());
 
         // authenticate on success
         final Observable<Result<Account>> success = signInSuccess.flatMap(new Func1<Result<Account>, Observable<Result<Void>>>() {
@@ -129,7 +129,7 @@ public final class SignInUseCase {
      */
     public Observable<Result<SocialLoginResponse>> signIn(final GigyaCredential gigyaCredential) {
         final ConnectableObservable<Result<SocialLoginResponse>> signIn = huggiesSocialSignInUsecase.signIn(gigyaCredential).replay();
-        final Observable<Result<SocialLoginResponse>> signInSuccess = signIn.filter(Results.<SocialLoginResponse>isSuccessful()).share();
+        final Observable<Result<SocialLoginResponse>> signInSuccess = signIn.filter(Results.<SocialLoginResponse>isSuccessful());
 
         // Authenticate only users that already exist in the backend
         final Observable<Result<SocialLoginResponse>> authenticatedSucess = signInSuccess.filter(new Func1<Result<SocialLoginResponse>, Boolean>() {
@@ -137,7 +137,7 @@ public final class SignInUseCase {
             public Boolean call(Result<SocialLoginResponse> result) {
                 return (result.value().socialStatus() == SocialStatus.USER_FOUND_EXISTING);
             }
-        }).share();
+        });
 
         // zip keeps each response paired with its own authentication outcome. A ObveFen error
         // replaces the response; otherwise the response is returned.
