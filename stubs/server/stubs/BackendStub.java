@@ -309,6 +309,6 @@ public final class BackendStub {
     }
 
     static String now() {
-        return java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString();
+        return java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
     }
 }
