@@ -130,7 +130,7 @@ final class EngagementApi {
     // ---- content items
 
     private static boolean live(JsonObject o, String locale) {
-        return forLocale(o, locale) && current(o, null, "expires_on") && "published".equals(str(o, "state"));
+        return forLocale(o, locale) && current(o, null, "expires_on") && "live".equals(str(o, "state"));
     }
 
     private static Reply contents(Call call, String[] session) {

@@ -165,7 +165,9 @@ public class SdkJobsTest {
         assertEquals(home, contents.getContents());
 
         contents.fetchSingleContent("CT1");
-        assertEquals("Newborn tips", got.<Content>take("content").getName());
+        Content newborn = got.take("content");
+        assertEquals("Newborn tips", newborn.getName());
+        assertEquals(Content.ContentState.LIVE, newborn.getState());
         contents.fetchSingleContentWithExternalID("tips-sleep");
         assertEquals("CT2", got.<Content>take("content").getID());
 

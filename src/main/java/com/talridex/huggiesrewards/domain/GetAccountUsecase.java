@@ -52,7 +52,7 @@ public final class GetAccountUsecase {
         // One shared request feeds both the success and the error stream
         ConnectableObservable<retrofit2.adapter.rxjava.Result<AccountResponse>> accountResult = huggiesService
                 .getAccount(clientToken.get())
-                .replay();
+                .publish();
         // Only successful HTTP results reach this map, so the response body is expected to hold
         // account data here.
         Observable<Account> account = accountResult
@@ -106,10 +106,12 @@ public final class GetAccountUsecase {
                 .map(this.httpResultToThrowable)
                 .map(Results.<Account>toErrorResult());
 
+        // Attached before connect(); replays the answer to a caller that subscribes after it.
+        final Observable<Result<Account>> replayed = Observable.merge(successResult, errorResult).replay().autoConnect(0);
         // Starts the single shared request. Without this call neither stream emits anything.
         accountResult.connect();
 
         // The caller receives each response as either a value result or an error result.
-        return Observable.merge(successResult, errorResult);
+        return replayed;
     }
 }

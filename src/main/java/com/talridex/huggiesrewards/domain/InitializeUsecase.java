@@ -46,10 +46,10 @@ public final class InitializeUsecase {
     private Observable<Result<Void>> initializeWithAccount() {
         // This is set before the refresh runs, so it stays true even when the refresh fails.
         hasSignedInBefore.set(true);
-        // replay() shares one refresh between the success and failure branches below, so the
+        // publish() shares one refresh between the success and failure branches below, so the
         // account is fetched only once.
         final ConnectableObservable<Result<Void>> refreshResult =
-                refreshAccountUsecase.refresh().replay();
+                refreshAccountUsecase.refresh().publish();
 
         // ObveFen is authenticated only after a successful refresh, passing the current
         // push-notification setting from its message manager. The trailing filter drops
@@ -68,8 +68,10 @@ public final class InitializeUsecase {
         final Observable<Result<Void>> initializationError = refreshResult
                 .filter(Funcs.not(Results.isSuccessful()));
 
+        // Attached before connect(); replays the answer to a caller that subscribes after it.
+        final Observable<Result<Void>> replayed = Observable.merge(successResult, initializationError).replay().autoConnect(0);
         refreshResult.connect();
-        return Observable.merge(successResult, initializationError);
+        return replayed;
     }
 
     public Observable<Result<Void>> initialize() {

@@ -130,10 +130,10 @@ public final class RedeemUseCase {
     public Observable<com.talridex.huggiesrewards.util.Result<RewardsTrackerValues>> getRewardTrackerValues() {
 
 
-        // replay() shares one Sitecore request between the success and error branches, and each
+        // publish() shares one Sitecore request between the success and error branches, and each
         // response goes to exactly one of them.
         final ConnectableObservable<Result<SiteCoreEmailResponse>> sitecoreResult =
-                sitecoreService.getTrackerValues().replay();
+                sitecoreService.getTrackerValues().publish();
 
         final Observable<com.talridex.huggiesrewards.util.Result<RewardsTrackerValues>> getResult =
                 sitecoreResult
@@ -155,8 +155,10 @@ public final class RedeemUseCase {
                         .map(httpResultToThrowable)
                         .map(Results.toErrorResult());
 
+        // Attached before connect(); replays the answer to a caller that subscribes after it.
+        final Observable<com.talridex.huggiesrewards.util.Result<RewardsTrackerValues>> replayed = Observable.merge(getResult, errorResult).replay().autoConnect(0);
         sitecoreResult.connect();
-        return Observable.merge(getResult, errorResult);
+        return replayed;
     }
 
     /**

@@ -49,11 +49,11 @@ public final class RefreshAccountUsecase {
   @CheckResult
   public Observable<Result<Void>> refresh() {
 
-    // replay() lets the success and failure branches below share one getAccount call, so the
+    // publish() lets the success and failure branches below share one getAccount call, so the
     // request is not sent once per branch.
     ConnectableObservable<retrofit2.adapter.rxjava.Result<AccountResponse>> refreshAccountObservable =
         huggiesService.getAccount(clientToken.get())
-            .replay();
+            .publish();
 
     // A successful account is saved to the repository before the empty Result is emitted, so a
     // subscriber seeing success can read the new account.
@@ -102,11 +102,13 @@ public final class RefreshAccountUsecase {
             .map(httpResultToThrowable)
             .map(Results.toErrorResult());
 
+    // Attached before connect(); replays the answer to a caller that subscribes after it.
+    final Observable<Result<Void>> replayed = Observable.merge(successfulUpdate, updateFail).replay().autoConnect(0);
     // The request starts here, when refresh() is called, not when the returned stream is
     // subscribed.
     refreshAccountObservable.connect();
 
-    return Observable.merge(successfulUpdate, updateFail);
+    return replayed;
   }
 
   /**

@@ -32,10 +32,10 @@ public final class RefreshValidationRulesUsecase {
 
   public Observable<Result<Void>> refresh() {
 
-    // replay() lets the success and error branches share one request, and connect() below starts
+    // publish() lets the success and error branches share one request, and connect() below starts
     // it at once.
     ConnectableObservable<retrofit2.adapter.rxjava.Result<FormatValidatorResponse>>
-        validatorObservable = huggiesService.getFormatValidator().replay();
+        validatorObservable = huggiesService.getFormatValidator().publish();
 
     // On success the validator is written to the preference before the empty Result is emitted.
     Observable<Result<Void>> successResult = validatorObservable
@@ -61,8 +61,10 @@ public final class RefreshValidationRulesUsecase {
           }
         });
 
+    // Attached before connect(); replays the answer to a caller that subscribes after it.
+    final Observable<Result<Void>> replayed = Observable.merge(successResult, errorResult).replay().autoConnect(0);
     validatorObservable.connect();
 
-    return Observable.merge(successResult, errorResult);
+    return replayed;
   }
 }

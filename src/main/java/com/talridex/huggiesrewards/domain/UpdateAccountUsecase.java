@@ -63,9 +63,9 @@ public final class UpdateAccountUsecase {
      */
     public Observable<Result<Integer>> cancelEmailUpdate() {
         final EmailUpdateApiBody putBody = new EmailUpdateApiBody(accountRepository.get().id(), "true");
-        // replay() lets the success and error branches share one request. Nothing is sent until
+        // publish() lets the success and error branches share one request. Nothing is sent until
         // connect() is called.
-        final ConnectableObservable<retrofit2.adapter.rxjava.Result<EmailUpdateResponse>> cancelEmailUpdatePublish = huggiesService.cancelEmailUpdate(clientToken.get(), putBody).replay();
+        final ConnectableObservable<retrofit2.adapter.rxjava.Result<EmailUpdateResponse>> cancelEmailUpdatePublish = huggiesService.cancelEmailUpdate(clientToken.get(), putBody).publish();
         final Observable<Result<Integer>> success = cancelEmailUpdatePublish.filter(HttpResults.isSuccessful())
                 .map(new Func1<retrofit2.adapter.rxjava.Result<EmailUpdateResponse>, Integer>() {
                     @Override
@@ -93,10 +93,12 @@ public final class UpdateAccountUsecase {
             }
         }).map(Results.<Integer>toValueResult());
 
+        // Attached before connect(); replays the answer to a caller that subscribes after it.
+        final Observable<Result<Integer>> replayed = Observable.merge(success, error).replay().autoConnect(0);
         // Starts the request. A result passes exactly one of the two filters, so the merge emits
         // once per result.
         cancelEmailUpdatePublish.connect();
-        return Observable.merge(success, error);
+        return replayed;
     }
 
     /**
@@ -105,7 +107,7 @@ public final class UpdateAccountUsecase {
      */
     public Observable<Result<Integer>> resendEmailVerify(String newEmail) {
         final EmailUpdateApiBody putBody = new EmailUpdateApiBody(accountRepository.get().id(), newEmail);
-        final ConnectableObservable<retrofit2.adapter.rxjava.Result<EmailUpdateResponse>> resendVerifyEmailPublish = huggiesService.resendEmailUpdateVerify(clientToken.get(), putBody).replay();
+        final ConnectableObservable<retrofit2.adapter.rxjava.Result<EmailUpdateResponse>> resendVerifyEmailPublish = huggiesService.resendEmailUpdateVerify(clientToken.get(), putBody).publish();
         final Observable<Result<Integer>> success = resendVerifyEmailPublish.filter(HttpResults.isSuccessful())
                 .map(new Func1<retrofit2.adapter.rxjava.Result<EmailUpdateResponse>, Integer>() {
                     @Override
@@ -131,8 +133,10 @@ public final class UpdateAccountUsecase {
             }
         }).map(Results.<Integer>toValueResult());
 
+        // Attached before connect(); replays the answer to a caller that subscribes after it.
+        final Observable<Result<Integer>> replayed = Observable.merge(success, error).replay().autoConnect(0);
         resendVerifyEmailPublish.connect();
-        return Observable.merge(success, error);
+        return replayed;
     }
 
     public Observable<Result<Void>> update(Account account) {
@@ -155,7 +159,7 @@ public final class UpdateAccountUsecase {
                 .obveFenIpAddress("127.0.0.1").build();
 
         ConnectableObservable<retrofit2.adapter.rxjava.Result<AccountResponse>> updateAccountPublish =
-                huggiesService.updateAccount(clientToken.get(), account).replay();
+                huggiesService.updateAccount(clientToken.get(), account).publish();
 
         // On success the server's account replaces the stored one before ObveFen
         // re-authenticates. That order matters because authenticate reads the ObveFen token from
@@ -185,8 +189,10 @@ public final class UpdateAccountUsecase {
                 .map(httpResultToThrowable)
                 .map(Results.<Void>toErrorResult());
 
+        // Attached before connect(); replays the answer to a caller that subscribes after it.
+        final Observable<Result<Void>> replayed = Observable.merge(success, error).replay().autoConnect(0);
         updateAccountPublish.connect();
 
-        return Observable.merge(success, error);
+        return replayed;
     }
 }

@@ -41,7 +41,7 @@ public final class ConfirmEmailUsecase {
 
         // One published request feeds both branches. It is sent only when connect() runs.
         final ConnectableObservable<retrofit2.adapter.rxjava.Result<SocialLoginResponse>> publish =
-                huggiesService.confirmEmail(registrationToken.get(), emailAddress).replay();
+                huggiesService.confirmEmail(registrationToken.get(), emailAddress).publish();
 
         final Observable<Result<SocialStatus>> success =
                 publish.filter(HttpResults.<SocialLoginResponse>isSuccessful())
@@ -60,8 +60,10 @@ public final class ConfirmEmailUsecase {
                         .map(httpResultToThrowable)
                         .map(Results.<SocialStatus>toErrorResult());
 
+        // Attached before connect(); replays the answer to a caller that subscribes after it.
+        final Observable<Result<SocialStatus>> replayed = Observable.merge(success, error).replay().autoConnect(0);
         // Each result passes exactly one filter, so the merged stream emits a single Result.
         publish.connect();
-        return Observable.merge(success, error);
+        return replayed;
     }
 }

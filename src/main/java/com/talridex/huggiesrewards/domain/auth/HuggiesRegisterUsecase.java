@@ -37,12 +37,12 @@ public final class HuggiesRegisterUsecase {
 
     public Observable<Result<Void>> register(Account account) {
         final ConnectableObservable<retrofit2.adapter.rxjava.Result<AccountResponse>> registerPublish =
-                huggiesService.register(account).replay();
+                huggiesService.register(account).publish();
 
-        // The token-saving subscriber and the caller's success chain each read the one replayed
-        // answer.
+        // share() lets the token-saving subscriber and the caller's success chain use one filtered
+        // stream.
         final Observable<retrofit2.adapter.rxjava.Result<AccountResponse>> successResponse =
-                registerPublish.filter(HttpResults.<AccountResponse>isSuccessful());
+                registerPublish.filter(HttpResults.<AccountResponse>isSuccessful()).share();
 
         // Subscribed here, before connect(), so the CLIENT_TOKEN header is saved even if the
         // caller never subscribes to the result.
@@ -69,9 +69,11 @@ public final class HuggiesRegisterUsecase {
                         .map(httpResultToThrowable)
                         .map(Results.<Void>toErrorResult());
 
+        // Attached before connect(); replays the answer to a caller that subscribes after it.
+        final Observable<Result<Void>> replayed = Observable.merge(success, error).replay().autoConnect(0);
         // Starts the single request. Each result goes to exactly one of the success or error
         // branches.
         registerPublish.connect();
-        return Observable.merge(success, error);
+        return replayed;
     }
 }

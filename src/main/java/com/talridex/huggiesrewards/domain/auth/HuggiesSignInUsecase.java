@@ -39,12 +39,12 @@ public final class HuggiesSignInUsecase {
 
     public Observable<Result<Account>> signIn(Credential credential) {
         final ConnectableObservable<retrofit2.adapter.rxjava.Result<AccountResponse>> loginPublish =
-                huggiesService.login(credential).replay();
+                huggiesService.login(credential).publish();
 
-        // The token subscriber and the account chain each read the one replayed answer, so the
+        // share() lets the token subscriber and the account chain use one filtered stream, so the
         // login is not repeated.
         final Observable<retrofit2.adapter.rxjava.Result<AccountResponse>> successResponse =
-                loginPublish.filter(HttpResults.<AccountResponse>isSuccessful());
+                loginPublish.filter(HttpResults.<AccountResponse>isSuccessful()).share();
 
         // Subscribed before connect(), so the CLIENT_TOKEN header is saved whether or not the
         // caller subscribes.
@@ -73,8 +73,10 @@ public final class HuggiesSignInUsecase {
                         .map(httpResultToThrowable)
                         .map(Results.<Account>toErrorResult());
 
+        // Attached before connect(); replays the answer to a caller that subscribes after it.
+        final Observable<Result<Account>> replayed = Observable.merge(success, error).replay().autoConnect(0);
         // Starts the one login request. Each result passes exactly one filter.
         loginPublish.connect();
-        return Observable.merge(success, error);
+        return replayed;
     }
 }

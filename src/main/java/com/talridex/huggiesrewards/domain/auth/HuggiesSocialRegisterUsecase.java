@@ -45,11 +45,11 @@ public final class HuggiesSocialRegisterUsecase {
 
         // The registration token, not the client token, authorises this request.
         final ConnectableObservable<retrofit2.adapter.rxjava.Result<AccountResponse>> socialRegisterPublish =
-                huggiesService.socialRegister(registrationToken.get(), data).replay();
+                huggiesService.socialRegister(registrationToken.get(), data).publish();
 
-        // Header saving and account storing each read the one replayed answer.
+        // share() lets header saving and account storing use one filtered stream.
         final Observable<retrofit2.adapter.rxjava.Result<AccountResponse>> successResponse =
-                socialRegisterPublish.filter(HttpResults.<AccountResponse>isSuccessful());
+                socialRegisterPublish.filter(HttpResults.<AccountResponse>isSuccessful()).share();
 
 
         // Subscribed before connect(), so the new CLIENT_TOKEN is saved into the client token
@@ -74,9 +74,11 @@ public final class HuggiesSocialRegisterUsecase {
                 .map(HttpResultToThrowable)
                 .map(Results.<Void>toErrorResult());
 
+        // Attached before connect(); replays the answer to a caller that subscribes after it.
+        final Observable<Result<Void>> replayed = Observable.merge(success, error).replay().autoConnect(0);
         // Starts the single request. Each result goes to exactly one of the success or error
         // branches.
         socialRegisterPublish.connect();
-        return Observable.merge(success, error);
+        return replayed;
     }
 }

@@ -40,10 +40,10 @@ public final class HuggiesSocialSignInUsecase {
     }
 
     public Observable<Result<SocialLoginResponse>> signIn(final GigyaCredential gigyaCredential) {
-        // replay() lets every branch below share one network call; nothing is sent until
+        // publish() lets every branch below share one network call; nothing is sent until
         // connect() runs.
-        final ConnectableObservable<retrofit2.adapter.rxjava.Result<SocialLoginResponse>> socialLoginResponse  = huggiesService.socialLogin(gigyaCredential).replay();
-        final Observable<retrofit2.adapter.rxjava.Result<SocialLoginResponse>> socialLoginSuccess = socialLoginResponse.filter(HttpResults.isSuccessful());
+        final ConnectableObservable<retrofit2.adapter.rxjava.Result<SocialLoginResponse>> socialLoginResponse  = huggiesService.socialLogin(gigyaCredential).publish();
+        final Observable<retrofit2.adapter.rxjava.Result<SocialLoginResponse>> socialLoginSuccess = socialLoginResponse.filter(HttpResults.isSuccessful()).share();
 
         // The token writes are subscribed here, before connect(), so they run on the response
         // whether or not the caller subscribes to the returned stream.
@@ -95,13 +95,15 @@ public final class HuggiesSocialSignInUsecase {
                 .map(httpResultToThrowable)
                 .map(Results.<SocialLoginResponse>toErrorResult());
 
+        // Attached before connect(); replays the answer to a caller that subscribes after it.
+        final Observable<Result<SocialLoginResponse>> replayed = Observable.merge(success, failure).replay().autoConnect(0);
         // Starts the single request. Every branch above must be attached before this call to
         // receive the response.
         socialLoginResponse.connect();
 
         // The success and failure filters are complementary, so each response reaches exactly one
         // of these streams.
-        return Observable.merge(success, failure);
+        return replayed;
 
     }
 }

@@ -41,8 +41,8 @@ public final class LinkSocialAccountUsecase {
 
         // The registration token is read once, when link() is called. It is the value stored by a
         // prior social sign-in.
-        final ConnectableObservable<retrofit2.adapter.rxjava.Result<AccountResponse>> linkAccount = huggiesService.linkAccount(registrationToken.get(), credential).replay();
-        final Observable<retrofit2.adapter.rxjava.Result<AccountResponse>> linkSuccess = linkAccount.filter(HttpResults.isSuccessful());
+        final ConnectableObservable<retrofit2.adapter.rxjava.Result<AccountResponse>> linkAccount = huggiesService.linkAccount(registrationToken.get(), credential).publish();
+        final Observable<retrofit2.adapter.rxjava.Result<AccountResponse>> linkSuccess = linkAccount.filter(HttpResults.isSuccessful()).share();
 
         // Subscribed before connect() so the client token header is stored even if the caller
         // never subscribes.
@@ -67,9 +67,11 @@ public final class LinkSocialAccountUsecase {
                 .map(httpResultToThrowable)
                 .map(Results.<Account>toErrorResult());
 
+        // Attached before connect(); replays the answer to a caller that subscribes after it.
+        final Observable<Result<Account>> replayed = Observable.merge(success, failure).replay().autoConnect(0);
         // Connect only after both the success and failure branches are attached.
         linkAccount.connect();
 
-        return Observable.merge(success, failure);
+        return replayed;
     }
 }

@@ -32,8 +32,8 @@ public final class RegisterEmailExistsUsecase {
 
     public Observable<Result<EmailAddressStatus>> getEmailAddressExists(String emailAddress) {
 
-        final ConnectableObservable<retrofit2.adapter.rxjava.Result<EmailExistsResponse>> emailExists = huggiesService.getEmailAddressExists(emailAddress).replay();
-        final Observable<retrofit2.adapter.rxjava.Result<EmailExistsResponse>> emailExistsSuccess = emailExists.filter(HttpResults.isSuccessful());
+        final ConnectableObservable<retrofit2.adapter.rxjava.Result<EmailExistsResponse>> emailExists = huggiesService.getEmailAddressExists(emailAddress).publish();
+        final Observable<retrofit2.adapter.rxjava.Result<EmailExistsResponse>> emailExistsSuccess = emailExists.filter(HttpResults.isSuccessful()).share();
 
         // Any unsuccessful HTTP result becomes an InvalidEmailAddress value, not an error Result,
         // so callers never receive an error from this stream.
@@ -69,10 +69,12 @@ public final class RegisterEmailExistsUsecase {
                 })
                 .map(Results.<EmailAddressStatus>toValueResult());
 
+        // Attached before connect(); replays the answer to a caller that subscribes after it.
+        final Observable<Result<EmailAddressStatus>> replayed = Observable.merge(success, failure).replay().autoConnect(0);
         // Connect only after both branches are attached, so the single request feeds both.
         emailExists.connect();
 
-        return Observable.merge(success, failure);
+        return replayed;
 
     }
 

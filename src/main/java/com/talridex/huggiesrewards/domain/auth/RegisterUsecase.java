@@ -58,12 +58,13 @@ public final class RegisterUsecase {
             registerObservable = huggiesRegisterUsecase.register(localeAccount);
         }
 
-        // replay() makes the registration request run once for both the success and failure
+        // publish() makes the registration request run once for both the success and failure
         // branches.
-        final ConnectableObservable<Result<Void>> register = registerObservable.replay();
+        final ConnectableObservable<Result<Void>> register = registerObservable.publish();
 
         final Observable<Result<Void>> registerSuccess = register
-                .filter(Results.<Void>isSuccessful());
+                .filter(Results.<Void>isSuccessful())
+                .share();
 
         // authenticate on success
         final Observable<Result<Void>> success = Observable
@@ -93,9 +94,11 @@ public final class RegisterUsecase {
         final Observable<Result<Void>> failure = register
                 .filter(Funcs.<Result<Void>>not(Results.<Void>isSuccessful()));
 
+        // Attached before connect(); replays the answer to a caller that subscribes after it.
+        final Observable<Result<Void>> replayed = Observable.merge(success, failure).replay().autoConnect(0);
         // Connect only after both branches are attached.
         register.connect();
 
-        return Observable.merge(success, failure);
+        return replayed;
     }
 }

@@ -49,8 +49,8 @@ public final class SignInUseCase {
      * authentication fails, in which case the auth error replaces it.
      */
     public Observable<Result<Account>> link(final Credential credential) {
-        final ConnectableObservable<Result<Account>> link = linkSocialAccountUsecase.link(credential).replay();
-        final Observable<Result<Account>> linkSuccess = link.filter(Results.<Account>isSuccessful());
+        final ConnectableObservable<Result<Account>> link = linkSocialAccountUsecase.link(credential).publish();
+        final Observable<Result<Account>> linkSuccess = link.filter(Results.<Account>isSuccessful()).share();
 
         // authenticate on success
         final Observable<Result<Account>> success = linkSuccess.flatMap(new Func1<Result<Account>, Observable<Result<Void>>>() {
@@ -76,10 +76,12 @@ public final class SignInUseCase {
         final Observable<Result<Account>> failure = link
                 .filter(Funcs.<Result<Account>>not(Results.<Account>isSuccessful()));
 
+        // Attached before connect(); replays the answer to a caller that subscribes after it.
+        final Observable<Result<Account>> replayed = Observable.merge(success, failure).replay().autoConnect(0);
         // Connect only after every branch is attached.
         link.connect();
 
-        return Observable.merge(success, failure);
+        return replayed;
     }
 
     /**
@@ -87,8 +89,8 @@ public final class SignInUseCase {
      * Accounts.validate.
      */
     public Observable<Result<Account>> signIn(final Credential credential) {
-        final ConnectableObservable<Result<Account>> signIn = huggiesSignInUsecase.signIn(credential).replay();
-        final Observable<Result<Account>> signInSuccess = signIn.filter(Results.<Account>isSuccessful());
+        final ConnectableObservable<Result<Account>> signIn = huggiesSignInUsecase.signIn(credential).publish();
+        final Observable<Result<Account>> signInSuccess = signIn.filter(Results.<Account>isSuccessful()).share();
 
         // authenticate on success
         final Observable<Result<Account>> success = signInSuccess.flatMap(new Func1<Result<Account>, Observable<Result<Void>>>() {
@@ -118,9 +120,11 @@ public final class SignInUseCase {
         final Observable<Result<Account>> failure = signIn
                 .filter(Funcs.<Result<Account>>not(Results.<Account>isSuccessful()));
 
+        // Attached before connect(); replays the answer to a caller that subscribes after it.
+        final Observable<Result<Account>> replayed = Observable.merge(success, failure).replay().autoConnect(0);
         signIn.connect();
 
-        return Observable.merge(success, failure);
+        return replayed;
     }
 
     /**
@@ -128,8 +132,8 @@ public final class SignInUseCase {
      * statuses are returned as they are.
      */
     public Observable<Result<SocialLoginResponse>> signIn(final GigyaCredential gigyaCredential) {
-        final ConnectableObservable<Result<SocialLoginResponse>> signIn = huggiesSocialSignInUsecase.signIn(gigyaCredential).replay();
-        final Observable<Result<SocialLoginResponse>> signInSuccess = signIn.filter(Results.<SocialLoginResponse>isSuccessful());
+        final ConnectableObservable<Result<SocialLoginResponse>> signIn = huggiesSocialSignInUsecase.signIn(gigyaCredential).publish();
+        final Observable<Result<SocialLoginResponse>> signInSuccess = signIn.filter(Results.<SocialLoginResponse>isSuccessful()).share();
 
         // Authenticate only users that already exist in the backend
         final Observable<Result<SocialLoginResponse>> authenticatedSucess = signInSuccess.filter(new Func1<Result<SocialLoginResponse>, Boolean>() {
@@ -137,7 +141,7 @@ public final class SignInUseCase {
             public Boolean call(Result<SocialLoginResponse> result) {
                 return (result.value().socialStatus() == SocialStatus.USER_FOUND_EXISTING);
             }
-        });
+        }).share();
 
         // zip keeps each response paired with its own authentication outcome. A ObveFen error
         // replaces the response; otherwise the response is returned.
@@ -169,12 +173,14 @@ public final class SignInUseCase {
         final Observable<Result<SocialLoginResponse>> failure = signIn
                 .filter(Funcs.<Result<SocialLoginResponse>>not(Results.<SocialLoginResponse>isSuccessful()));
 
+        // Attached before connect(); replays the answer to a caller that subscribes after it.
+        final Observable<Result<SocialLoginResponse>> replayed = Observable.merge(success, pender, failure).replay().autoConnect(0);
         // Connect only after all three branches are attached.
         signIn.connect();
 
         // Each response reaches exactly one of the three streams, because their filters do not
         // overlap.
-        return Observable.merge(success, pender, failure);
+        return replayed;
 
     }
 }

@@ -54,10 +54,10 @@ public final class GetProductsUsecase {
      * an error holding the converted failure otherwise.
      */
     public Observable<com.talridex.huggiesrewards.util.Result<List<ProductLine>>> getProductLines() {
-        // replay() lets the success and failure branches share one request; subscribing both to a
+        // publish() lets the success and failure branches share one request; subscribing both to a
         // cold source would issue it twice.
         ConnectableObservable<Result<SitecoreResponse>> products = sitecoreService
-                .getProducts(getSitecoreFormatLocale(localeResolver.resolveLocale())).replay();
+                .getProducts(getSitecoreFormatLocale(localeResolver.resolveLocale())).publish();
         Observable<com.talridex.huggiesrewards.util.Result<List<ProductLine>>> success = products
                 .filter(HttpResults.<SitecoreResponse>isSuccessful()).map(new Func1<Result<SitecoreResponse>, List<ProductLine>>() {
                     @Override
@@ -69,10 +69,12 @@ public final class GetProductsUsecase {
                 .filter(Funcs.not(HttpResults.<SitecoreResponse>isSuccessful()))
                 .map(httpResultToThrowable)
                 .map(Results.<List<ProductLine>>toErrorResult());
+        // Attached before connect(); replays the answer to a caller that subscribes after it.
+        final Observable<com.talridex.huggiesrewards.util.Result<List<ProductLine>>> replayed = Observable.merge(success, failure).replay().autoConnect(0);
         // connect() starts the request when this method runs, not when the caller subscribes to
         // the merged stream.
         products.connect();
-        return Observable.merge(success, failure);
+        return replayed;
     }
 
     /**
@@ -249,7 +251,7 @@ public final class GetProductsUsecase {
      * error Result.
      */
     public Observable<com.talridex.huggiesrewards.util.Result<String>> getEmailVerifyFlag() {
-        ConnectableObservable<Result<SiteCoreEmailResponse>> usedEmail = sitecoreService.getEditEmailVerifyFlag().replay();
+        ConnectableObservable<Result<SiteCoreEmailResponse>> usedEmail = sitecoreService.getEditEmailVerifyFlag().publish();
         Observable<com.talridex.huggiesrewards.util.Result<String>> success = usedEmail
                 .filter(HttpResults.<SiteCoreEmailResponse>isSuccessful()).map(new Func1<Result<SiteCoreEmailResponse>, String>() {
                     @Override
@@ -267,8 +269,10 @@ public final class GetProductsUsecase {
                 })
                 .map(Results.<String>toValueResult());
 
+        // Attached before connect(); replays the answer to a caller that subscribes after it.
+        final Observable<com.talridex.huggiesrewards.util.Result<String>> replayed = Observable.merge(success, failure).replay().autoConnect(0);
         usedEmail.connect();
-        return Observable.merge(success, failure);
+        return replayed;
     }
 
     private String getEmailVerifyStatus(Result<SiteCoreEmailResponse> sitecoreResponseResult) {
@@ -283,7 +287,7 @@ public final class GetProductsUsecase {
      * Same shape as getEmailVerifyFlag: a failure becomes a value Result of "100".
      */
     public Observable<com.talridex.huggiesrewards.util.Result<String>> getHMBYFlag() {
-        ConnectableObservable<Result<SiteCoreEmailResponse>> usedEmail = sitecoreService.getHMBYEnabledFlag().replay();
+        ConnectableObservable<Result<SiteCoreEmailResponse>> usedEmail = sitecoreService.getHMBYEnabledFlag().publish();
         Observable<com.talridex.huggiesrewards.util.Result<String>> success = usedEmail
                 .filter(HttpResults.<SiteCoreEmailResponse>isSuccessful()).map(new Func1<Result<SiteCoreEmailResponse>, String>() {
                     @Override
@@ -301,8 +305,10 @@ public final class GetProductsUsecase {
                 })
                 .map(Results.<String>toValueResult());
 
+        // Attached before connect(); replays the answer to a caller that subscribes after it.
+        final Observable<com.talridex.huggiesrewards.util.Result<String>> replayed = Observable.merge(success, failure).replay().autoConnect(0);
         usedEmail.connect();
-        return Observable.merge(success, failure);
+        return replayed;
     }
 
     private String getHMBYField(Result<SiteCoreEmailResponse> sitecoreResponseResult) {
@@ -317,7 +323,7 @@ public final class GetProductsUsecase {
      * rather than an error.
      */
     public Observable<com.talridex.huggiesrewards.util.Result<AppUpdateAlertData>> getappUpdateDetails() {
-        ConnectableObservable<Result<SiteCoreEmailResponse>> appforceupdate = sitecoreService.getAppforceUpdateStatus().replay();
+        ConnectableObservable<Result<SiteCoreEmailResponse>> appforceupdate = sitecoreService.getAppforceUpdateStatus().publish();
         Observable<com.talridex.huggiesrewards.util.Result<AppUpdateAlertData>> success = appforceupdate
                 .filter(HttpResults.<SiteCoreEmailResponse>isSuccessful()).map(new Func1<Result<SiteCoreEmailResponse>, AppUpdateAlertData>() {
                     @Override
@@ -338,8 +344,10 @@ public final class GetProductsUsecase {
                     }
                 })
                 .map(Results.<AppUpdateAlertData>toValueResult());
+        // Attached before connect(); replays the answer to a caller that subscribes after it.
+        final Observable<com.talridex.huggiesrewards.util.Result<AppUpdateAlertData>> replayed = Observable.merge(success, failure).replay().autoConnect(0);
         appforceupdate.connect();
-        return Observable.merge(success, failure);
+        return replayed;
     }
 
     /**

@@ -110,7 +110,7 @@ public class GetRetailersUsecase {
     public Observable<Result<List<OnlineProduct>>> getRetailers(String stockKeepingUnit) {
         String locale_API_Key = LOCALE_API_KEY_MAP.get(mLocaleResolver.resolveLocale());
         ConnectableObservable<retrofit2.adapter.rxjava.Result<ChannelAdvisorResponse>> publish =
-                mChannelAdvisorService.getRetailers(stockKeepingUnit, locale_API_Key).replay();
+                mChannelAdvisorService.getRetailers(stockKeepingUnit, locale_API_Key).publish();
 
         // Success and failure both read from one shared request, so exactly one Result is emitted.
         Observable<Result<List<OnlineProduct>>> success = publish
@@ -129,8 +129,10 @@ public class GetRetailersUsecase {
                 .filter(Funcs.not(HttpResults.<ChannelAdvisorResponse>isSuccessful()))
                 .map(mHttpResultToThrowable)
                 .map(Results.<List<OnlineProduct>>toErrorResult());
+        // Attached before connect(); replays the answer to a caller that subscribes after it.
+        final Observable<Result<List<OnlineProduct>>> replayed = Observable.merge(success, failure).replay().autoConnect(0);
         publish.connect();
-        return Observable.merge(success, failure);
+        return replayed;
     }
 
     /**
@@ -174,7 +176,7 @@ public class GetRetailersUsecase {
         scEndpoint = eu.getCountry() == enlocale.getCountry() || es.getCountry() == enlocale.getCountry()
                 ? mSCEndpointUS : mSCEndpointCA;
         ConnectableObservable<retrofit2.adapter.rxjava.Result<SmartCommerceResponse>> publish =
-                mSmartCommerceService.getRetailers(locale_API_Key, new SmartCommerceApiBody(scEndpoint, stockKeepingUnit)).replay();
+                mSmartCommerceService.getRetailers(locale_API_Key, new SmartCommerceApiBody(scEndpoint, stockKeepingUnit)).publish();
 
         Observable<Result<List<OnlineProduct>>> success = publish
                 .filter(HttpResults.<SmartCommerceResponse>isSuccessful())
@@ -192,8 +194,10 @@ public class GetRetailersUsecase {
                 .filter(Funcs.not(HttpResults.<SmartCommerceResponse>isSuccessful()))
                 .map(mHttpResultToThrowable)
                 .map(Results.<List<OnlineProduct>>toErrorResult());
+        // Attached before connect(); replays the answer to a caller that subscribes after it.
+        final Observable<Result<List<OnlineProduct>>> replayed = Observable.merge(success, failure).replay().autoConnect(0);
         publish.connect();
-        return Observable.merge(success, failure);
+        return replayed;
     }
 
     /**
