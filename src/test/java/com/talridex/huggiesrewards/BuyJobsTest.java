@@ -184,6 +184,7 @@ public class BuyJobsTest {
         StandIn.idle();
         RecyclerView products = retailers.findViewById(R.id.online_retailer_products_recycler_view);
         assertEquals(1, products.getAdapter().getItemCount());   // the in-stock retailer's offer
+        assertEquals(View.GONE, products.getChildAt(0).findViewById(R.id.online_product_out_of_stock).getVisibility());
         products.getChildAt(0).performClick();
         clickDialogButton(retailers, "dialog_tag_before_you_go", R.id.huggies_dialog_positive);
 
@@ -195,6 +196,12 @@ public class BuyJobsTest {
         RecentlyVisitedItem visit = graph().getRecentlyVisitedUsecase().getRecentlyVisitedItem().get(0);
         assertEquals("036000451218", visit.ean());
         assertEquals("Size 1", visit.itemSize());
+
+        BuyDetailActivity costco = detailOf(COSTCO);
+        assertEquals("AVAILABLE IN SIZE SIZES 1-6", ((android.widget.TextView) costco.findViewById(R.id.costco_availability_message)).getText().toString());
+        click(costco.findViewById(R.id.buy_item_next));
+        clickDialogButton(costco, "dialog_tag_before_you_go", R.id.huggies_dialog_positive);
+        assertTrue(shadowOf(costco).getNextStartedActivity().getDataString().endsWith("/sitecore/en-us/learn-more"));
     }
 
     @Test
@@ -368,7 +375,9 @@ public class BuyJobsTest {
         assertNull(home(StartPage.EARN).get().getSupportFragmentManager().findFragmentByTag("tagRatingDialog"));
 
         graph().appRatedVersion().set("1.6.1");
-        assertNotNull(home(StartPage.EARN).get().getSupportFragmentManager().findFragmentByTag("tagRatingDialog"));
+        DialogFragment again = (DialogFragment) home(StartPage.EARN).get().getSupportFragmentManager().findFragmentByTag("tagRatingDialog");
+        click(again.getView().findViewById(R.id.huggies_dialog_negative));   // not now: not asked again until the next update
+        assertNull(home(StartPage.EARN).get().getSupportFragmentManager().findFragmentByTag("tagRatingDialog"));
         graph().isAppRated().set(false);   // declined: not asked again
         assertNull(home(StartPage.EARN).get().getSupportFragmentManager().findFragmentByTag("tagRatingDialog"));
     }

@@ -512,8 +512,8 @@ public class HomeActivity extends BaseActivity implements HuggiesNavigationView.
     }
 
     /**
-     * A signed-in user is asked once, and again after an update if they had rated an earlier
-     * version; the time it was shown is stored.
+     * A signed-in user is asked once, and again once after each update if they had rated an
+     * earlier version; the time it was shown and the version answered are stored.
      */
     private void showRatingPrompt() {
         if (!accountRepository.isSet()) {
@@ -536,9 +536,9 @@ public class HomeActivity extends BaseActivity implements HuggiesNavigationView.
                 .build();
         dialog.setListener(new DialogInterface.OnClickListener() {
             @Override public void onClick(DialogInterface dialogInterface, int which) {
+                appRatedVersion.set(current);
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     isAppRated.set(true);
-                    appRatedVersion.set(current);
                     logFirebaseEvent("rate_app_tap_rate", null);
                     openStorePage();
                 }
