@@ -266,7 +266,7 @@ final class AppApi {
     }
 
     private static void stamp(JsonObject child) {
-        if (str(child, "ChildID") == null) {
+        if (str(child, "ChildID") == null || str(child, "ChildID").isEmpty()) {
             child.addProperty("ChildID", newId());
         }
         child.addProperty("ModifiedDate", LocalDateTime.now(ZoneOffset.UTC).format(DATE_TIME));

@@ -53,6 +53,8 @@ final class PlatformApi {
     private static final Map<String, String> ACCESS_TOKENS = new HashMap<>();
     private static final Map<String, String> REFRESH_TOKENS = new HashMap<>();
     private static final Map<String, String> LOGIN_SESSIONS = new HashMap<>();
+    /** Uploaded receipt images: the id in their url -> the bytes received. */
+    private static final Map<String, byte[]> RECEIPT_IMAGES = new HashMap<>();
 
     private PlatformApi() {
     }
@@ -62,6 +64,7 @@ final class PlatformApi {
         ACCESS_TOKENS.clear();
         REFRESH_TOKENS.clear();
         LOGIN_SESSIONS.clear();
+        RECEIPT_IMAGES.clear();
     }
 
     static void register() {
@@ -87,6 +90,7 @@ final class PlatformApi {
         route("POST", APP + "/image_validations", c -> withUser(c, PlatformApi::createReceipt));
         route("POST", APP + "/image_validations/([^/]+)/images", c -> withUser(c, PlatformApi::addReceiptImage));
         route("GET", APP + "/image_validations", c -> withUser(c, (call, user) -> ok("image_validations", page(mine("receipts", user), call))));
+        route("GET", "/platform/receipt_images/([^/]+)", PlatformApi::receiptImage);
         route("GET", APP + "/offers", c -> withSession(c, PlatformApi::rewards));
         route("POST", APP + "/offers/([^/]+)/orders", c -> withUser(c, PlatformApi::placeOrder));
         route("GET", APP + "/orders", c -> withUser(c, (call, user) -> ok("orders", mine("orders", user))));
@@ -522,7 +526,7 @@ final class PlatformApi {
         return addImages(r, images);
     }
 
-    /** Keeps each new image (its decoded size); the receipt waits for review once all have come. */
+    /** Keeps each new image (its bytes, served at its url); the receipt waits for review once all have come. */
     private static Reply addImages(JsonObject r, JsonArray images) {
         JsonArray kept = r.getAsJsonArray("images");
         for (JsonElement e : images) {
@@ -539,11 +543,19 @@ final class PlatformApi {
             if (data.length == 0) {
                 return fieldError("invalid_receipt", "image_validation", "images", "image data is invalid");
             }
-            kept.add(o("id", str(in, "id"), "external_id", str(r, "external_id"), "mime_type", str(in, "mime_type"), "size", data.length));
+            String key = newId();
+            RECEIPT_IMAGES.put(key, data);
+            kept.add(o("id", str(in, "id"), "external_id", str(r, "external_id"), "mime_type", str(in, "mime_type"), "size", data.length,
+                    "url", "{origin}/platform/receipt_images/" + key));
         }
         r.addProperty("status", kept.size() < num(r, "image_count") ? "incomplete" : "pending");
         r.addProperty("updated_at", receiptTime());
         return ok("image_validation", r);
+    }
+
+    private static Reply receiptImage(Call call) {
+        byte[] data = RECEIPT_IMAGES.get(call.arg(1));
+        return data == null ? Reply.text(404, "No such image") : new Reply(200, "image/jpeg", data);
     }
 
     // ---- reward catalogue, skill questions and orders

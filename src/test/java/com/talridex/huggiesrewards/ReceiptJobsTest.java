@@ -12,12 +12,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
+import android.graphics.drawable.TransitionDrawable;
 import android.hardware.Camera;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -220,6 +222,17 @@ public class ReceiptJobsTest {
         assertEquals(before, list.getAdapter().getItemCount());
         controller.pause().stop();
         assertEquals(before + 1, pendingOnServer());
+
+        // The receipt just sent, from the server (newest first): its detail fades in the image the stand-in received.
+        PendingReceiptsActivity again = Robolectric.buildActivity(PendingReceiptsActivity.class, PendingReceiptsActivity.newIntent(app())).setup().get();
+        RecyclerView rows = again.findViewById(R.id.pending_receipts_recycler_view);
+        await(() -> rows.getAdapter().getItemCount() == before + 1);
+        layout(rows);
+        click(rows.getChildAt(0));
+        RecyclerView images = Robolectric.buildActivity(PendingReceiptDetailActivity.class, nextStarted(again)).setup().get()
+                .findViewById(R.id.pending_receipt_review_recycler_view);
+        layout(images);
+        await(() -> ((ImageView) images.getChildAt(0).findViewById(R.id.gallery_image_view)).getDrawable() instanceof TransitionDrawable);
     }
 
     // ---- history

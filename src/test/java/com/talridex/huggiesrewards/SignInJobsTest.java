@@ -19,6 +19,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.obvefen.api.ObveFen;
 import com.obvefen.api.identity.IdentityManager;
+import com.talridex.huggiesrewards.data.api.model.Account;
 import com.talridex.huggiesrewards.ui.home.HomeActivity;
 import com.talridex.huggiesrewards.ui.launch.LaunchActivity;
 import com.talridex.huggiesrewards.ui.onboarding.OnboardingHMBYActivity;
@@ -143,7 +144,9 @@ public class SignInJobsTest {
         assertTrue(home instanceof HomeActivity);
         assertEquals("Nora", component().accountRepository().get().firstName());
         StandIn.await(() -> ObveFen.getInstance().getUser().isRegistered());
-        assertEquals(1, StandIn.signIn("nora.parent@example.com", "Diapers#2024").value().children().size());
+        Account nora = StandIn.signIn("nora.parent@example.com", "Diapers#2024").value();
+        assertEquals(1, nora.children().size());
+        assertFalse(nora.children().get(0).id().isEmpty());   // the id a later removal names
     }
 
     @Test
