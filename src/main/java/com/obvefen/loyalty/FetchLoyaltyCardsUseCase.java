@@ -12,12 +12,14 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.functions.Action0;
+import rx.subjects.ReplaySubject;
 import rx.subscriptions.Subscriptions;
 
 /**
- * Reports each list of linked loyalty cards the LoyaltyCardsManager fetches while subscribed. The
- * caller starts the fetch.
+ * Reports each list of linked loyalty cards the LoyaltyCardsManager fetches from the call of
+ * getLoyaltyCards until unsubscribed. The caller starts the fetch.
  */
 public class FetchLoyaltyCardsUseCase {
 
@@ -34,7 +36,10 @@ public class FetchLoyaltyCardsUseCase {
      * until unsubscribed. The stream never completes.
      */
     public Observable<Result<List<LoyaltyCard>>> getLoyaltyCards() {
-        return Observable.create(new Observable.OnSubscribe<Result<List<LoyaltyCard>>>() {
+        // The listener is added now, before the caller starts the fetch, and what it hears is
+        // replayed to the caller's subscription, which may run later on another thread.
+        final ReplaySubject<Result<List<LoyaltyCard>>> answers = ReplaySubject.create();
+        final Subscription listening = Observable.create(new Observable.OnSubscribe<Result<List<LoyaltyCard>>>() {
             @Override
             public void call(final Subscriber<? super Result<List<LoyaltyCard>>> subscriber) {
                 final LoyaltyCardsListener listener = new LoyaltyCardsListener() {
@@ -75,6 +80,12 @@ public class FetchLoyaltyCardsUseCase {
                         compositeListener.removeListener(listener);
                     }
                 }));
+            }
+        }).subscribe(answers);
+        return answers.doOnUnsubscribe(new Action0() {
+            @Override
+            public void call() {
+                listening.unsubscribe();
             }
         });
     }

@@ -11,13 +11,15 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.functions.Action0;
+import rx.subjects.ReplaySubject;
 import rx.subscriptions.Subscriptions;
 import timber.log.Timber;
 
 /**
- * Reports each retailers list the LoyaltyCardsManager fetches while subscribed. The caller starts
- * the fetch.
+ * Reports each retailers list the LoyaltyCardsManager fetches from the call of getRetailers until
+ * unsubscribed. The caller starts the fetch.
  */
 public class FetchRetailersUseCase {
 
@@ -34,7 +36,10 @@ public class FetchRetailersUseCase {
      * take plain lists never see an error. The stream never completes.
      */
     public Observable<List<Retailer>> getRetailers() {
-        return Observable.create(new Observable.OnSubscribe<List<Retailer>>() {
+        // The listener is added now, before the caller starts the fetch, and what it hears is
+        // replayed to the caller's subscription, which may run later on another thread.
+        final ReplaySubject<List<Retailer>> answers = ReplaySubject.create();
+        final Subscription listening = Observable.create(new Observable.OnSubscribe<List<Retailer>>() {
             @Override
             public void call(final Subscriber<? super List<Retailer>> subscriber) {
                 final LoyaltyCardsListener listener = new LoyaltyCardsListener() {
@@ -73,6 +78,12 @@ public class FetchRetailersUseCase {
                         compositeListener.removeListener(listener);
                     }
                 }));
+            }
+        }).subscribe(answers);
+        return answers.doOnUnsubscribe(new Action0() {
+            @Override
+            public void call() {
+                listening.unsubscribe();
             }
         });
     }
