@@ -198,7 +198,7 @@ public class BuyJobsTest {
         assertEquals("Size 1", visit.itemSize());
 
         BuyDetailActivity costco = detailOf(COSTCO);
-        assertEquals("AVAILABLE IN SIZE SIZES 1-6", ((android.widget.TextView) costco.findViewById(R.id.costco_availability_message)).getText().toString());
+        assertEquals("AVAILABLE IN SIZE 1-6", ((android.widget.TextView) costco.findViewById(R.id.costco_availability_message)).getText().toString());
         click(costco.findViewById(R.id.buy_item_next));
         clickDialogButton(costco, "dialog_tag_before_you_go", R.id.huggies_dialog_positive);
         assertTrue(shadowOf(costco).getNextStartedActivity().getDataString().endsWith("/sitecore/en-us/learn-more"));
