@@ -65,20 +65,25 @@ public final class BackendStub {
         System.out.println("Back-end stand-in listening on http://localhost:" + port + "/");
     }
 
-    /** Starts the server on localhost with a fresh state from the data file; returns the port. */
+    /**
+     * Starts the server on localhost with a fresh state from the data file; returns the port. A
+     * running server keeps serving, with the fresh state: one stopped under a request can leave
+     * its connection open, and the client then waits for its read timeout.
+     */
     public static synchronized int start(int port) throws IOException {
-        stop();
         String file = System.getProperty("stub.data", "stubs/server-data.json");
         try (Reader reader = Files.newBufferedReader(Paths.get(file), StandardCharsets.UTF_8)) {
             state = new JsonParser().parse(reader).getAsJsonObject();
         }
         PlatformApi.reset();
         AppApi.reset();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", BackendStub::dispatch);
-        executor = Executors.newCachedThreadPool();
-        server.setExecutor(executor);
-        server.start();
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            server.createContext("/", BackendStub::dispatch);
+            executor = Executors.newCachedThreadPool();
+            server.setExecutor(executor);
+            server.start();
+        }
         return server.getAddress().getPort();
     }
 

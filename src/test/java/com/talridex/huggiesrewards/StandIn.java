@@ -37,13 +37,16 @@ public final class StandIn {
      */
     private static final Logger RUNNING = Logger.getLogger(StandIn.class.getName());
 
-    /** Starts the stand-in (port: system property stub.port) with the seed state, again if it ran. */
+    /** Starts the stand-in (port: system property stub.port), or gives the running one the seed state. */
     public static void start() {
         // ButterKnife lets one click through per main-loop pass; a test's unrun pass must not block the next.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         for (Handler running : RUNNING.getHandlers()) {
             RUNNING.removeHandler(running);
-            running.close();
+            // Another sandbox's stand-in stops; this sandbox's keeps serving, with the seed state.
+            if (running.getClass().getClassLoader() != StandIn.class.getClassLoader()) {
+                running.close();
+            }
         }
         try {
             BackendStub.start(Integer.getInteger("stub.port", BackendStub.DEFAULT_PORT));
