@@ -113,7 +113,7 @@ public class ContentsManager extends ControllerListener implements ContentsContr
      * @param placement Placement the content set corresponds to
      */
     @Override
-    public void onContentsFetched(List<Content> contents, final String placement) {
+    public void onContentsFetched(final List<Content> contents, final String placement) {
         // Keeps the controller's list itself, not a copy.
         _latestContents = contents;
 
@@ -127,7 +127,7 @@ public class ContentsManager extends ControllerListener implements ContentsContr
             public void run() {
                 if (_developerListener != null && _developerListener.get() != null) {
                     ContentsListener listener = (ContentsListener) _developerListener.get();
-                    listener.onContentsFetched(Collections.unmodifiableList(_latestContents), placement);
+                    listener.onContentsFetched(Collections.unmodifiableList(contents), placement);
                 }
             }
         });
