@@ -14,6 +14,8 @@ import com.obvefen.api.geofence.data.TriggeredEvent;
 import com.obvefen.core.ApiMapUtils;
 import com.obvefen.core.geofence.GeofenceManager;
 
+import java.util.Locale;
+
 /**
  * Receives the geofence transitions of the GeofenceManager's geofences: it posts each triggered
  * geofence event under its event type and tells the GeofenceManager's listener. Apps may set a
@@ -58,7 +60,7 @@ public class GeofenceIntentService extends IntentService {
             }
             EventsManager.getInstance().postEvent(new EventsManager.SimpleEventBuilder(event.getEventType())
                     .addAttribute("geofence_id", event.getID())
-                    .addAttribute("trigger", triggerType.name().toLowerCase()));
+                    .addAttribute("trigger", triggerType.name().toLowerCase(Locale.ROOT)));
             manager.notifyEventTriggered(new TriggeredEvent(event, triggerType));
         }
     }
