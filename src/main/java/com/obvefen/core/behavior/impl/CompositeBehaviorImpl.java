@@ -61,7 +61,7 @@ final class CompositeBehaviorImpl extends BaseBehavior implements CompositeBehav
             Iterator<Entry<String, Goal>> iterator2 = allGoals.entrySet().iterator();
             while (iterator2.hasNext()) {
                 Map.Entry<String, Goal> entry2 = iterator2.next();
-                if (entry.getKey().equalsIgnoreCase(entry2.getValue().getGroupID())) {
+                if (entry2.getValue() != null && entry.getKey().equalsIgnoreCase(entry2.getValue().getGroupID())) {
                     ((GroupImpl) (entry.getValue())).addGoal(entry2.getKey(), entry2.getValue());
                 }
             }
