@@ -490,6 +490,7 @@ public final class GeofenceManager implements
         // Save started state
         saveBoolean("com.obvefen.geofence.started", false);
         eventsById.clear();
+        KeyValueStore.getStore("com.obvefen.geofence").putString("com.obvefen.geofence.events", new Gson().toJson(eventsById));
         events.clear();
         geofences.clear();
         maxEventsCount = 50;
@@ -591,6 +592,15 @@ public final class GeofenceManager implements
         KeyValueStore.getStore("com.obvefen.geofence").putBoolean(key, value);
     }
 
+    private boolean hasGeofence(String id) {
+        for (Geofence geofence : geofences) {
+            if (geofence.getRequestId().equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void updateEvents(List<GeofenceEvent> events) {
         // Sorts ascending by distance, so after the 1000-entry cap the last element is the
         // farthest.
@@ -637,9 +647,8 @@ public final class GeofenceManager implements
 
             for (GeofenceEvent event : selectedEvents) {
                 String id = event.getID();
-                // eventsById doubles as the set of registered ids. Ids already present are not
-                // rebuilt.
-                if (!eventsById.containsKey(id)) {
+                // Ids that already have a geofence in this process are not rebuilt.
+                if (!eventsById.containsKey(id) || !hasGeofence(id)) {
                     String requestId = event.getID();
                     GeofenceEvent.TriggerType triggerType = event.getTriggerType();
 
