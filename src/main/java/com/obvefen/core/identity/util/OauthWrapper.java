@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.obvefen.R;
 import com.obvefen.api.ObveFenError;
 import com.obvefen.api.generic.HttpRequestBuilder;
@@ -88,7 +89,12 @@ public class OauthWrapper {
                             return;
                         }
 
-                        Map rawResponse = new Gson().fromJson(response.getContent(), Map.class);
+                        Map rawResponse;
+                        try {
+                            rawResponse = new Gson().fromJson(response.getContent(), Map.class);
+                        } catch (JsonParseException e) {
+                            rawResponse = null;
+                        }
                         if (rawResponse == null) {
                             callback.onResult(null, new ObveFenError(String.format(appContext.getString(R.string.malformed_json), response.getContent())));
                             return;
@@ -112,6 +118,8 @@ public class OauthWrapper {
                                 token.replaceToken();
                                 mNeedsTokenRefreshOverride = false;
                                 IdentityManager.getInstance().getAccessTokenWithCallback(callback);
+                            } else {
+                                callback.onResult(null, new ObveFenError(ObveFenError.Type.ServerError, appContext.getString(R.string.unknown_code)));
                             }
                         }
                     }
