@@ -207,11 +207,13 @@ public class InboxController extends ApiController {
                         }
                     }
 
-                    // States for messages not in the cache are added as new entries
+                    // States for messages not in the cache, other than DELETED, are added as new entries
                     for (Map.Entry<String, InboxMessage.STATE_TYPES> leftOvers : updatedList.entrySet()) {
                         // Leftover entries carry only id and state, with every other field null.
                         // They are appended in HashMap iteration order, which is unspecified.
-                        messages.add(new CoreInboxMessage(leftOvers.getKey(), leftOvers.getValue()));
+                        if (leftOvers.getValue() != InboxMessage.STATE_TYPES.DELETED) {
+                            messages.add(new CoreInboxMessage(leftOvers.getKey(), leftOvers.getValue()));
+                        }
                     }
 
                     _inboxMessages = messages;
