@@ -114,7 +114,7 @@ public class CoreInboxMessage implements InboxMessage {
     public String getBody() {
         // Reads the body from the data map, which is set only by the JSON constructor; the id and
         // state constructors leave data null.
-        return (String) data.get("body");
+        return data == null ? null : (String) data.get("body");
     }
 
     /**
