@@ -110,6 +110,7 @@ public final class ListenerRegistry {
     }
 
     public final SessionListener getListener(String key) {
-        return listeners.get(key).get();
+        WeakReference<SessionListener> ref = listeners.get(key);
+        return ref != null ? ref.get() : null;
     }
 }
