@@ -120,7 +120,7 @@ public class LoyaltyCardsController extends ApiController {
         boolean isValid;
 
         if (zipCode != null) {
-            if(zipCode == null) {
+            if(zipCode.isEmpty()) {
                 isValid = true;
             }
             else {
@@ -313,9 +313,9 @@ public class LoyaltyCardsController extends ApiController {
             List<Map> maps = (List<Map>) map.remove("retailers");
             for (Map m : maps)
                 retailers.add(CoreRetailer.make(m));
-            // The cast requires the data value to be a HashMap; any other Map type throws and is
-            // reported as a failure.
-            data =(HashMap)map.remove("data");
+            // The data value is copied into a HashMap, whatever Map type the parser produced.
+            Map dataValue = (Map) map.remove("data");
+            data = (null == dataValue) ? null : new HashMap<String, Object>(dataValue);
         }
 
         /**
