@@ -62,6 +62,6 @@ public class CoreLoyaltyCard implements LoyaltyCard
     @Override
     public boolean isLinked()
     {
-        return retailer.isLinked();
+        return null != retailer && retailer.isLinked();
     }
 }
