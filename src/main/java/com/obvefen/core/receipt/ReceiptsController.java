@@ -289,8 +289,9 @@ public class ReceiptsController extends ApiController {
 
     /**
      * Sends the next pending image of a saved upload; a null groupID falls back to the oldest
-     * store. Returns false only when building or posting the request throws. That error goes to
-     * onRequestFailed carrying the group ID, so a store marked removeOnFailure is dropped.
+     * store. Returns false when no saved upload is found, or when building or posting the request
+     * throws. That thrown error goes to onRequestFailed carrying the group ID, so a store marked
+     * removeOnFailure is dropped.
      */
     private boolean uploadReceipts(@Nullable final String groupID,
                                    @Nullable final JSONObject microWeberData,
@@ -301,6 +302,10 @@ public class ReceiptsController extends ApiController {
             store = Preferences.loadByGroupID(groupID);
         } else {
             store = Preferences.loadOldest();
+        }
+
+        if (store == null) {
+            return false;
         }
 
         // The flag is persisted so that a later failure reported through onRequestFailed knows
@@ -901,7 +906,7 @@ public class ReceiptsController extends ApiController {
 
         /**
          * Walks the entries oldest first and stops at the first whose user ID equals the current
-         * user. Returns null when the file is empty.
+         * user. Returns null when no entry belongs to the current user.
          */
         static Store loadOldest() {
             Store oldest = null;
@@ -916,8 +921,9 @@ public class ReceiptsController extends ApiController {
                     for (String timestamp : arrayList) {
                         String json = pref.getString(timestamp, null);
 
-                        oldest = _gson.fromJson(json, Store.class);
-                        if (oldest.getUserID() != null && currentUserId != null && oldest.getUserID().equals(currentUserId)) {
+                        Store candidate = _gson.fromJson(json, Store.class);
+                        if (candidate.getUserID() != null && currentUserId != null && candidate.getUserID().equals(currentUserId)) {
+                            oldest = candidate;
                             if (Log.isLoggable(TAG, Log.DEBUG))
                                 Log.d(TAG, "oldest: -> " + oldest.getGroupID());
 
