@@ -203,8 +203,8 @@ public final class RequestProcessor {
     }
 
     public final void setRetryPolicy(long delay, int retries) {
-        this.maxRetries = 2;
-        this.retryDelayMs = 100L;
+        this.maxRetries = retries;
+        this.retryDelayMs = delay;
     }
 
     /**
