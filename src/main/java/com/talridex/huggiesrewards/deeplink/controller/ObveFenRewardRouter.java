@@ -1,6 +1,7 @@
 package com.talridex.huggiesrewards.deeplink.controller;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -42,7 +43,11 @@ public class ObveFenRewardRouter {
                     }
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(url));
-                    activity.startActivity(i);
+                    try {
+                        activity.startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e(TAG, "[onEarnRewardOnClick] no activity to handle Url.", e);
+                    }
                     break;
                 default:
                     Log.e(TAG, "Unknown action type");
@@ -73,7 +78,11 @@ public class ObveFenRewardRouter {
                     }
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(url));
-                    activity.startActivity(i);
+                    try {
+                        activity.startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e(TAG, "[onEarnRewardOnClick] no activity to handle Url.", e);
+                    }
                     break;
                 default:
                     Log.e(TAG, "Unknown action type");
