@@ -51,12 +51,9 @@ public final class GetOffersUsecase {
                                 if (null != rewardsEvent.error().getException()) {
                                     return Result.error(rewardsEvent.error().getException());
                                 }
-                                // Both code and message must be present to build an error. A
-                                // failure that has neither an exception nor both of these falls
-                                // through to a null value result.
-                                if (null != rewardsEvent.error().getCode() && null != rewardsEvent.error().getMessage()) {
-                                    return Result.<List<Offer>>error(new ObveFenException(rewardsEvent.error().getMessage()));
-                                }
+                                // Otherwise the error is built from its message, which a failure
+                                // without a code may lack.
+                                return Result.<List<Offer>>error(new ObveFenException(rewardsEvent.error().getMessage()));
                         }
 
                         return Result.value(null);
