@@ -180,9 +180,9 @@ public final class RedeemUseCase {
                     rewardStageURL = pointStages[i];
                     break;
                 } else if (value < pointStages[i]) {
-                    //if the point is below this stage, use this stage, or the following one when this stage is a break point
+                    //if the point is below this stage, use this stage, or the following higher one when this stage is a break point
                     if (breakPoints.contains(pointStages[i])) {
-                        rewardStageURL = pointStages[i + 1];
+                        rewardStageURL = pointStages[i + 1] > pointStages[i] ? pointStages[i + 1] : pointStages[i];
                         break;
                     } else {
                         rewardStageURL = pointStages[i];
