@@ -50,14 +50,16 @@ public final class RefreshValidationRulesUsecase {
         .doOnNext(validationRules.asAction())
         .map(Results.<FormatValidator>toEmptyResult());
 
-    // A failure is passed on as the Retrofit Result's own error(), with no HTTP-to-throwable
-    // mapping.
+    // A failure is passed on as the Retrofit Result's own error(), or as an HttpException when the
+    // server answered with a non-2xx status.
     Observable<Result<Void>> errorResult = validatorObservable
         .filter(Funcs.not(HttpResults.<FormatValidatorResponse>isSuccessful()))
         .map(new Func1<retrofit2.adapter.rxjava.Result<FormatValidatorResponse>, Result<Void>>() {
           @Override public Result<Void> call(
               retrofit2.adapter.rxjava.Result<FormatValidatorResponse> retrofitResult) {
-            return Result.error(retrofitResult.error());
+            Throwable error = retrofitResult.isError() ? retrofitResult.error()
+                : new retrofit2.adapter.rxjava.HttpException(retrofitResult.response());
+            return Result.error(error);
           }
         });
 
