@@ -27,7 +27,7 @@ public class ValidateAccountUsecase implements Observable.Transformer<Account, B
     public Observable<Boolean> call(Observable<Account> requestObservable) {
         // Shared so the two branches below use one upstream subscription instead of subscribing
         // twice.
-        Observable<Account> accountObservable = requestObservable.share();
+        Observable<Account> accountObservable = requestObservable.replay(1).refCount();
         Observable<Boolean> accountValidations = accountObservable.map(new Func1<Account, Boolean>() {
             @Override
             public Boolean call(Account account) {
