@@ -97,7 +97,9 @@ public class BaseWebViewFragment extends BaseFragment {
             if(url != null && (url.contains(huggiesUrls.specialKitThankYouUrl())
                     || url.contains(huggiesUrls.specialKitCouponCodeUrl()))){
                 String[] urlParts = url.split("\\" + "HMBYFTKID=");
-                webViewChangeListener.onWebViewChanged(urlParts[1]);
+                if (urlParts.length > 1) {
+                    webViewChangeListener.onWebViewChanged(urlParts[1]);
+                }
             }
 
             // Returning false lets the WebView load every URL itself, including the reported ones.
