@@ -39,14 +39,16 @@ public class OnlineProductRecyclerAdapter
     }
 
     /**
-     * The in-stock background is only ever set here, never reset, so a recycled holder keeps
-     * whatever an earlier bind gave it.
+     * The out-of-stock background is set here and cleared for in-stock rows, so a recycled holder
+     * does not keep what an earlier bind gave it.
      */
     @Override
     public void onBindViewHolder(OnlineProductViewHolder holder, int position) {
         holder.bindView(mOnlineProductList.get(position));
         if (!mOnlineProductList.get(position).isInStock()) {
             holder.mParentView.setBackgroundColor(mContext.getResources().getColor(R.color.product_instock_false_opacity));
+        } else {
+            holder.mParentView.setBackground(null);
         }
     }
 
@@ -112,9 +114,11 @@ public class OnlineProductRecyclerAdapter
                 mProductSubscriptionTextView.setVisibility(View.GONE);
             }
 
-            // Out-of-stock is only ever made visible here, never hidden again.
+            // Out-of-stock is made visible here, and hidden again for in-stock products.
             if (!product.isInStock()) {
                 mOutOfStock.setVisibility(View.VISIBLE);
+            } else {
+                mOutOfStock.setVisibility(View.GONE);
             }
 
             // The listener is replaced on every bind so a recycled holder reports the product it
