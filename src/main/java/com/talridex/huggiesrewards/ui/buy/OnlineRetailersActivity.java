@@ -183,13 +183,15 @@ public class OnlineRetailersActivity extends BaseActivity implements OnlineRetai
     protected void onResume() {
         super.onResume();
 
-        // Retailers are rebuilt and a fragment is committed on every resume, but only while this
-        // preference is on. When it is off, only the notice text is shown.
+        // Retailers are rebuilt on every resume and a fragment is committed when the container is
+        // empty, but only while this preference is on. When it is off, only the notice text is shown.
         if(smartcommSwitchPreference.get()){
             ccpaText.setText("");
             mOnlineRetailers = getRetailers(mOnlineProducts);
             updateFirebaseProperty("test_group", retailerTestValue);
-            showAppropriateFragment();
+            if (getSupportFragmentManager().findFragmentById(R.id.online_retailer_list_content) == null) {
+                showAppropriateFragment();
+            }
         }else{
             // A value of 1 shows the plain notice. Any other value shows a notice with a link that
             // opens CcpaPreference.
