@@ -94,7 +94,6 @@ public class ProgressDialogFragment extends DialogFragment {
                 }
             }
         } else {
-            mProgressMessage.setVisibility(View.GONE);
             getDialog().setTitle("");
             if (Build.VERSION.SDK_INT <= 22) {
                 getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
