@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.bumptech.glide.Glide;
 
 import com.f2prateek.rx.preferences.Preference;
 import com.talridex.huggiesrewards.R;
@@ -204,6 +205,8 @@ public class EarnFragment extends BaseFragment implements CampaignsListener,
             holder.points.setText(getResources().getQuantityString(R.plurals.points, points, points));
             if (!TextUtils.isEmpty(message.getImageURL())) {
                 GlideWrapper.load(holder.itemView.getContext(), message.getImageURL(), holder.image);
+            } else {
+                Glide.clear(holder.image);
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
