@@ -204,6 +204,7 @@ public class EditChildFragment extends BaseFragment {
                     R.string.error_edit_child_profile_cannot_edit);
             logErrorFirebaseEvent(result);
             HuggiesExceptionErrorStrategy errorStrategy = new HuggiesExceptionErrorStrategy(result.error(), genericError);
+            updateSaveButton();
             showErrorDialog(errorStrategy, getAppropriateDialogHandler(errorStrategy));
         }
     };
