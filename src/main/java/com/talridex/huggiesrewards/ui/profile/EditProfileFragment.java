@@ -61,7 +61,6 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
-import rx.schedulers.Schedulers;
 
 import timber.log.Timber;
 
@@ -148,7 +147,7 @@ public final class EditProfileFragment extends BaseFragment {
     @Override
     public void call(Void ignore) {
       if (profileView.valid() && unsavedChanges()) {
-        showUnsavedChangesDialog(NextAction.EditPassword);
+        showUnsavedChangesDialog(NextAction.EditEmail);
       } else {
         final String url = huggiesUrls.editEmailAddressUrl();
         getActivity().startActivity(HuggiesWebViewActivity.newIntent(getActivity(), url));
@@ -225,6 +224,7 @@ public final class EditProfileFragment extends BaseFragment {
    */
   private final Action1 nextActionAction = new Action1() {
     @Override public void call(Object ignore) {
+      changeCCPAPrivacyPreferenceSwitchStates();
       handleNextAction();
     }
   };
@@ -295,6 +295,8 @@ public final class EditProfileFragment extends BaseFragment {
     String url;
     if (nextAction == NextAction.EditPassword) {
       url = huggiesUrls.accountProfileUrl();
+    } else if (nextAction == NextAction.EditEmail) {
+      url = huggiesUrls.editEmailAddressUrl();
     } else if (nextAction == NextAction.ManagePreferences) {
       url = huggiesUrls.managePreferencesUrl();
     } else if (nextAction == NextAction.Privacypolicy) {
@@ -540,7 +542,7 @@ public final class EditProfileFragment extends BaseFragment {
 
     final Observable<Result<Void>> resultObservable = RxView.clicks(saveButton)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         .map(new Func1<Void, Account>() {
           @Override public Account call(Void ignore) {
             return buildAccount().toBuilder().isEmailUpdateVerification(mApp.isEmailUpdateEnabledSiteCore).doNotSellData(donotselldata.isChecked()).build();
@@ -591,6 +593,6 @@ public final class EditProfileFragment extends BaseFragment {
    * and closes the screen instead.
    */
   private enum NextAction {
-    EditPassword, ManagePreferences, BackButtonPressed, Privacypolicy, Financialincentives
+    EditPassword, ManagePreferences, BackButtonPressed, Privacypolicy, Financialincentives, EditEmail
   }
 }
