@@ -27,7 +27,7 @@ public class ReceiptSubmissionSuccessDialog extends DialogFragment {
     }
 
     /**
-     * Only this constructor sets the callback that both buttons call into.
+     * Sets the callback that both buttons call into; without it, they call the host activity.
      */
     public ReceiptSubmissionSuccessDialog(UploadAnotherReceipt uploadAnotherReceipt) {
         mUploadAnotherReceipt = uploadAnotherReceipt;
@@ -35,6 +35,10 @@ public class ReceiptSubmissionSuccessDialog extends DialogFragment {
 
     @OnClick({R.id.done_text_view, R.id.upload_another_text_view})
     public void onClick(View view) {
+        // Recreated through the empty constructor, the callback is the host activity.
+        if (mUploadAnotherReceipt == null) {
+            mUploadAnotherReceipt = (UploadAnotherReceipt) getActivity();
+        }
         // The dialog is dismissed before the callback runs, for either button.
         if (view.getId() == R.id.done_text_view) {
             dismiss();
