@@ -97,7 +97,11 @@ public final class RedeemItemAdapter extends BindableRecyclerAdapter<Offer, Rede
             this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final Offer offer = filteredSortedOffers.get(getAdapterPosition());
+                    final int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    final Offer offer = filteredSortedOffers.get(position);
                     onOfferListener.onOfferClick(offer);
                 }
             });
