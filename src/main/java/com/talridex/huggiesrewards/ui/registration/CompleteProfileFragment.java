@@ -170,6 +170,7 @@ public final class CompleteProfileFragment extends BaseFragment {
                 // whatever the list already holds.
                 try {
                   MutableChild mutableChild = (buildNewChild());
+                  children.clear();
                   children.add(mutableChild);
                 } catch (Exception e) {
                   Log.e("@@",e.toString());
