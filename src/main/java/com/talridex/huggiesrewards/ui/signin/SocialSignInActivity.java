@@ -94,7 +94,10 @@ public class SocialSignInActivity extends BaseActivity {
                 .setDisplayHomeAsUpEnabled(true)
                 .setDisplayShowTitleEnabled(false);
         isRegistration = getIntent().getBooleanExtra(EXTRA_IS_REGISTRATION, false);
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null
+                || getSupportFragmentManager().findFragmentById(R.id.social_sign_in_content) == null) {
+            // A spinner restored from the dropped sign-in would never be hidden.
+            hideProgressSpinner();
             signIn((IdentityProvider) getIntent().getSerializableExtra(EXTRA_PROVIDER));
         }
     }
