@@ -31,7 +31,9 @@ public class GlideWrapper {
      */
     public static final boolean loadWithPlaceHolder(Context context, String  url, ImageView view, @DrawableRes int placeholderId) {
         if (TextUtils.isEmpty(url)  || context == null || view == null) {
-            Glide.with(context).load(placeholderId).into(view);
+            if (context != null && view != null) {
+                Glide.with(context).load(placeholderId).into(view);
+            }
 
             return false;
         }
