@@ -62,9 +62,8 @@ public final class QuantityPicker extends LinearLayout {
             int newQuantity = quantityPicker.currentQuantity;
 
             try {
-                // Integer.decode also reads hex ("0x1F" is 31) and a leading zero as octal ("010"
-                // is 8), and accepts a sign.
-                newQuantity = Integer.decode(enteredText);
+                // Integer.parseInt reads decimal only ("010" is 10), and accepts a sign.
+                newQuantity = Integer.parseInt(enteredText);
 
                 // Only the maximum is capped here. handleNewQuantity then clamps both bounds.
                 if (newQuantity > quantityPicker.maxQuantity) {
@@ -102,6 +101,7 @@ public final class QuantityPicker extends LinearLayout {
             switch (actionId) {
                 case EditorInfo.IME_ACTION_DONE:
                     if (!quantityPicker.quantitySet) {
+                        quantityPicker.quantitySet = true;
                         quantityPicker.handleNewQuantity(quantityPicker.minQuantity, true);
                     }
                     break;
@@ -176,6 +176,7 @@ public final class QuantityPicker extends LinearLayout {
 
     public QuantityPicker(final Context context) {
         this(context, null);
+        onFinishInflate();
     }
 
     public QuantityPicker(final Context context, final AttributeSet attrs) {
