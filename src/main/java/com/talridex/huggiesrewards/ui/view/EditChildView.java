@@ -133,6 +133,8 @@ public final class EditChildView extends LinearLayout {
 
     private Handler handler = new Handler();
 
+    private boolean nameValidationDetached;
+
     public EditChildView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
 
@@ -338,6 +340,22 @@ public final class EditChildView extends LinearLayout {
         handleChildNameValidation();
         // Does nothing while the birthday field is GONE. bindTo calls it again for expanded rows.
         setupBirthdayPickerDialog();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The name validation streams end on detach, so they are subscribed again on reattach.
+        if (nameValidationDetached) {
+            nameValidationDetached = false;
+            handleChildNameValidation();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        nameValidationDetached = true;
     }
 
     /**
@@ -636,7 +654,7 @@ public final class EditChildView extends LinearLayout {
     }
 
     public boolean valid() {
-        return validityRelay.getValue();
+        return TextUtils.isEmpty(name()) || patternValidator.isValid(name());
     }
 
     public void setupRemoveChildButton(final int position, final ChildProfileAdapter.OnChildEventListener eventListener) {
