@@ -39,6 +39,7 @@ public class NavigationChildProfileView extends LinearLayout {
     LayoutInflater inflater = (LayoutInflater) context
         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     inflater.inflate(R.layout.custom_navigation_child_menu_item, this, true);
+    ButterKnife.bind(this);
   }
 
   public NavigationChildProfileView(Context context, @Nullable AttributeSet attrs) {
