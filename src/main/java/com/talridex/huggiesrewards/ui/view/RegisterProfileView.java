@@ -196,8 +196,8 @@ public final class RegisterProfileView extends LinearLayout {
                     @Override
                     public Boolean call(LocalDate localDate) {
                         boolean ret = true;
-                        if (birthday() != null) {
-                            ret = childBirthdayValidator.isDateSet(birthday());
+                        if (localDate != null) {
+                            ret = childBirthdayValidator.isDateSet(localDate);
                         }
                         return ret;
                     }
