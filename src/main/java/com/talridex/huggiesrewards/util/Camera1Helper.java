@@ -42,6 +42,9 @@ public class Camera1Helper extends BaseCameraHelper {
             } catch (Exception e) {
                 Timber.d("error", e);
             }
+            if (mCamera == null) {
+                return;
+            }
             // Relies on setCameraViewHolder having been called, because startPreview reads its
             // surface texture.
             startPreview();
@@ -106,6 +109,9 @@ public class Camera1Helper extends BaseCameraHelper {
     @Override
     public void updateCameraParameters() {
 
+        if (mCamera == null) {
+            return;
+        }
         Camera.Parameters params = mCamera.getParameters();
         // The same getOrientation value turns both the on-screen preview and the saved picture's
         // rotation.
