@@ -46,14 +46,14 @@ public class DecisionMaker {
                     conditionResult = comperator.evaluateOnChange(dataComponent) + " ";
                     expression.append(conditionResult);
                 } else if (part.equalsIgnoreCase("TIME_PERIOD")) {
-                    // The parameter always comes from the first TIME_PERIOD in the expression.
+                    // The parameter comes from the brackets after this TIME_PERIOD.
                     // Skipping three tokens assumes exactly "(", value and ")" follow the keyword.
-                    String parameter = getParameter("TIME_PERIOD", fullExpression);
+                    String parameter = getParameter("TIME_PERIOD", fullExpression.substring(partOffset(parts, i)));
                     conditionResult = comperator.evaluateTimePeriod(parameter) + " ";
                     expression.append(conditionResult);
                     i += 3;
                 } else if (part.equalsIgnoreCase("COMPONENT_CHANGE")) {
-                    String parameter = getParameter("COMPONENT_CHANGE", fullExpression);
+                    String parameter = getParameter("COMPONENT_CHANGE", fullExpression.substring(partOffset(parts, i)));
                     // A name that is not a DataComponent throws IllegalArgumentException, which
                     // decide passes on.
                     DataComponent dataType = DataComponent.valueOf(parameter);
@@ -133,6 +133,17 @@ public class DecisionMaker {
         int secondIndex = expression.indexOf(')', startIndex);
         String parameter = expression.substring(firstIndex, secondIndex);
         return parameter.trim();
+    }
+
+    /**
+     * Where parts[index] starts in the expression that was split: each separator is one character.
+     */
+    private static int partOffset(String[] parts, int index) {
+        int offset = 0;
+        for (int j = 0; j < index; j++) {
+            offset += parts[j].length() + 1;
+        }
+        return offset;
     }
 
 
