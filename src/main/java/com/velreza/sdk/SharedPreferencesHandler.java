@@ -17,6 +17,9 @@ public class SharedPreferencesHandler {
     public static JSONArray loadJSONArray(Context context, String key, String sharedPrefKey) throws JSONException {
         SharedPreferences prefs = context.getSharedPreferences(key, Context.MODE_PRIVATE);
         String dataAsString = prefs.getString(sharedPrefKey, null);
+        if (dataAsString == null) {
+            throw new JSONException("No value for " + sharedPrefKey);
+        }
         return new JSONArray(dataAsString);
     }
 
