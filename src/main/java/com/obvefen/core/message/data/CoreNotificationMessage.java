@@ -10,6 +10,7 @@ import com.obvefen.core.Session;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -221,7 +222,7 @@ public class CoreNotificationMessage implements NotificationMessage {
         if (aString == null) {
             return ActionType.UNKNOWN;
         } else {
-            switch (aString.toLowerCase()) {
+            switch (aString.toLowerCase(Locale.ROOT)) {
                 case "landing_page":
                     return ActionType.OPEN_APP;
                 case "deep_link":
