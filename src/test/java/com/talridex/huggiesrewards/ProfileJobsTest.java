@@ -121,6 +121,16 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void editEmailWithUnsavedChangesOpensTheEditEmailPage() {
+        FragmentActivity edit = editProfile();
+        type(edit, R.id.register_last_name, "Miller-Smith");
+        StandIn.await(() -> edit.findViewById(R.id.edit_my_profile_save).isEnabled());
+        edit.findViewById(R.id.edit_my_profile_email_address).performClick();
+        clickButton(edit, "unsavedChanges", R.id.huggies_dialog_negative);
+        assertTrue(shadowOf(edit).getNextStartedActivity().getStringExtra("extraUrl").endsWith("edit-email-address"));
+    }
+
+    @Test
     public void pendingEmailChangeIsResentOrCancelled() {
         requestEmailChange("jane.new@example.com");
         FragmentActivity verify = start(EditEmailUpdateVerification.newIntent(RuntimeEnvironment.getApplication()));
@@ -180,6 +190,21 @@ public class ProfileJobsTest {
         account = refreshedAccount();
         assertEquals(1, account.children().size());
         assertEquals("Mia Rose", account.children().get(0).name());
+    }
+
+    @Test
+    public void childSaveThatFailsCanBeTriedAgain() {
+        Account account = component.accountRepository().get();
+        FragmentActivity edit = start(EditChildActivity.newIntent(RuntimeEnvironment.getApplication(), account,
+                account.children().indexOf(childNamed(account, "Mia"))));
+        View save = edit.findViewById(R.id.edit_child_save);
+        ((EditText) expandedRow(edit).findViewById(R.id.child_name)).setText("Mia Rose");
+        StandIn.await(save::isEnabled);
+        stubs.BackendStub.stop();
+        save.performClick();
+        clickButton(edit, "tagErrorDialog", R.id.huggies_dialog_positive);
+        StandIn.start();
+        assertTrue(save.isEnabled());
     }
 
     @Test

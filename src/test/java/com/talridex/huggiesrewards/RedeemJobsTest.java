@@ -174,6 +174,10 @@ public class RedeemJobsTest {
     public void sweepstakesRulesThenEntriesFromTheQuantityPicker() {
         signIn(JANE, "Huggies#2024");
         RedeemActivity redeem = openReward(redeemTab(), "R200");
+        // A typed leading zero is still decimal.
+        SignInJobsTest.type(redeem, R.id.current_quantity, "010");
+        assertEquals("500 points", text(redeem, R.id.total_to_redeem_points_text_view));
+        SignInJobsTest.type(redeem, R.id.current_quantity, "1");
         click(redeem.findViewById(R.id.add_button));
         click(redeem.findViewById(R.id.add_button));
         assertEquals("150 points", text(redeem, R.id.total_to_redeem_points_text_view));
