@@ -282,6 +282,8 @@ public class BuyJobsTest {
         String page = shadowOf(web).getLastLoadedUrl();
         assertTrue(page, page.contains("/special-kit/design") && page.contains(encrypted));
         String thanks = page.substring(0, page.indexOf("/special-kit/")) + "/special-kit/thank-you?HMBYFTKID=K42";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, thanks.substring(0, thanks.indexOf('?')));
+        assertFalse(graph().specialKitShown().get());   // no kit id: nothing to report
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, thanks);
         assertTrue(graph().specialKitShown().get());
 
