@@ -20,7 +20,7 @@ public abstract class BaseCameraHelper {
      */
     private static final int MAX_IMAGE_UPLOAD_SIZE = 10 * 1024 * 1024;//10MB
     /**
-     * Keyed by cameraId in getOrientation. Ids other than 0 to 3 have no entry, and
+     * Keyed by displayRotation in getOrientation. Rotations other than 0 to 3 have no entry, and
      * SparseIntArray.get then returns 0.
      */
     protected static final SparseIntArray orientationOffsets = new SparseIntArray();
@@ -32,7 +32,7 @@ public abstract class BaseCameraHelper {
         orientationOffsets.append(3, 180);
     }
 
-    protected int cameraId;
+    protected int displayRotation;
     protected CameraManager cameraManager;
 
     /**
@@ -82,9 +82,10 @@ public abstract class BaseCameraHelper {
     }
 
     public int getOrientation() {
-        // Example: cameraId 0 with sensor 90 gives (90 + 90 + 270) % 360 = 90. cameraId 1 gives (0
-        // + 90 + 270) % 360 = 0. For non-negative inputs the result is always between 0 and 359.
-        return (orientationOffsets.get(cameraId) + sensorOrientation + 270) % 360;
+        // Example: displayRotation 0 with sensor 90 gives (90 + 90 + 270) % 360 = 90.
+        // displayRotation 1 gives (0 + 90 + 270) % 360 = 0. For non-negative inputs the result is
+        // always between 0 and 359.
+        return (orientationOffsets.get(displayRotation) + sensorOrientation + 270) % 360;
     }
 
     public void setCameraViewHolder(CameraViewHolder cameraViewHolder) {

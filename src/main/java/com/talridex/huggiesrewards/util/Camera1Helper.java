@@ -15,19 +15,19 @@ public class Camera1Helper extends BaseCameraHelper {
     private Camera mCamera;
     private Context mContext;
 
-    private Camera1Helper(Context context, int cameraId) {
+    private Camera1Helper(Context context, int displayRotation) {
         this.mContext = context;
-        this.cameraId = cameraId;
+        this.displayRotation = displayRotation;
         cameraManager = (CameraManager) mContext.getSystemService(Context.CAMERA_SERVICE);
     }
 
     /**
-     * Synchronized lazy singleton. The first call's context and cameraId are kept, and arguments
-     * from later calls are ignored.
+     * Synchronized lazy singleton. The first call's context and displayRotation are kept, and
+     * arguments from later calls are ignored.
      */
-    public static synchronized Camera1Helper getCamera1Helper(Context context, int cameraId) {
+    public static synchronized Camera1Helper getCamera1Helper(Context context, int displayRotation) {
         if (mCamera1Helper == null) {
-            mCamera1Helper = new Camera1Helper(context, cameraId);
+            mCamera1Helper = new Camera1Helper(context, displayRotation);
         }
         return mCamera1Helper;
     }

@@ -27,8 +27,9 @@ import timber.log.Timber;
 
 /**
  * Camera helper on the camera2 API: a preview on the view holder's texture and JPEG stills
- * delivered to the listener set with setOnImageAvailableListener. As in Camera1Helper, cameraId
- * holds the display rotation, which getOrientation turns into the picture's rotation.
+ * delivered to the listener set with setOnImageAvailableListener. As in Camera1Helper,
+ * displayRotation holds the display rotation, which getOrientation turns into the picture's
+ * rotation.
  */
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class Camera2Helper extends BaseCameraHelper {
@@ -44,7 +45,7 @@ public class Camera2Helper extends BaseCameraHelper {
     private Handler mBackgroundHandler;
 
     private Camera2Helper(Context context, int orientation) {
-        this.cameraId = orientation;
+        this.displayRotation = orientation;
         cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
     }
 
@@ -66,7 +67,7 @@ public class Camera2Helper extends BaseCameraHelper {
     }
 
     public void setDisplay(Display display) {
-        cameraId = display.getRotation();
+        displayRotation = display.getRotation();
     }
 
     /** Opens the first back-facing camera; the preview starts once its session is configured. */
