@@ -36,7 +36,7 @@ public class BaseReceiptActivity extends BaseActivity {
     @Inject LocalReceiptManager localReceiptManager;
 
     /**
-     * Must be set before showSuccessDialog2, logSubmitError or logSubmitSuccess runs. Each of
+     * Must be set before showSuccessDialog, logSubmitError or logSubmitSuccess runs. Each of
      * these reads getEpochSecond() from it and throws if it is null.
      */
     protected Instant startTime;
@@ -124,7 +124,7 @@ public class BaseReceiptActivity extends BaseActivity {
         dialog.show(getSupportFragmentManager(), DIALOG_RECEIPT_UPLOAD_NETWORK_FAILURE);
     }
 
-    protected void showErrorDialog3(String message){
+    protected void showErrorDialog(String message){
         HuggiesDialogFragment dialog = new HuggiesDialogFragment.Builder()
                 .setTitle(getResources().getString(R.string.generic_error_title))
                 .setMessage(message)
@@ -137,7 +137,7 @@ public class BaseReceiptActivity extends BaseActivity {
         dialog.show(getSupportFragmentManager(), DIALOG_RECEIPT_BLUR);
     }
 
-    protected void showSuccessDialog2(ReceiptSubmissionSuccessDialog.UploadAnotherReceipt uploadAnotherReceipt){
+    protected void showSuccessDialog(ReceiptSubmissionSuccessDialog.UploadAnotherReceipt uploadAnotherReceipt){
 
         // Stores the flow's start time in epoch seconds, not the moment the upload finished.
         updateFirebaseProperty("last_receipt_upload_date", Long.toString(startTime.getEpochSecond()));

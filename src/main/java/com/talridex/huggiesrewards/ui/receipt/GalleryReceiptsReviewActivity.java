@@ -419,7 +419,7 @@ public class GalleryReceiptsReviewActivity extends BaseReceiptActivity
      * Display the dialog to show that the receipt has been submitted successfully.
      */
     private void showSuccessDialog() {
-        showSuccessDialog2(this);
+        showSuccessDialog(this);
     }
 
     @Override
@@ -511,7 +511,7 @@ public class GalleryReceiptsReviewActivity extends BaseReceiptActivity
     }
 
     private void showBlurReceiptAlert() {
-            showErrorDialog3(getString(R.string.gallery_blur_receipt_dialog_text));
+            showErrorDialog(getString(R.string.gallery_blur_receipt_dialog_text));
     }
 
     /**

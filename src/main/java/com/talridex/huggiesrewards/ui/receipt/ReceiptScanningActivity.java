@@ -256,7 +256,7 @@ public class ReceiptScanningActivity extends BaseReceiptActivity
         if (BaseCameraHelper.isInvalidImageSize(photoFile.length())) {
             photoFile.delete();
             showCamera(true);
-            showErrorDialog3(getString(R.string.file_size_exceeded_text));
+            showErrorDialog(getString(R.string.file_size_exceeded_text));
             return;
         }
         localReceiptManager.addPathToCurrentReceipt(photoFile.getAbsolutePath());
@@ -331,7 +331,7 @@ public class ReceiptScanningActivity extends BaseReceiptActivity
             updateKochavaEvent("Receipt Upload", "UserId", account.id());
             updateNMCEvent("receipt_upload", account.id());
             hideProgressSpinner();
-            showSuccessDialog2(this);
+            showSuccessDialog(this);
         } catch (IllegalStateException e) {
             finishReceipt();
         }
