@@ -22,35 +22,35 @@ public final class CompleteProfileFragment$$ViewBinder<T extends CompleteProfile
     target.profileView = finder.castView(finder.<RegisterProfileView>findRequiredView(source, R.id.register_profile, "field 'profileView'"), R.id.register_profile, "field 'profileView'");
     target.nextButton = finder.castView(finder.<Button>findRequiredView(source, R.id.register_next, "field 'nextButton'"), R.id.register_next, "field 'nextButton'");
 
-    unbinder.termsCheck1 = finder.findRequiredView(source, R.id.terms_and_conditions_check1, "method 'onClicklistener1'");
+    unbinder.termsCheck1 = finder.findRequiredView(source, R.id.terms_and_conditions_check1, "method 'openLegalStatement'");
     unbinder.termsCheck1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        target.onClicklistener1();
+        target.openLegalStatement();
       }
     });
 
-    unbinder.termsCheck2 = finder.findRequiredView(source, R.id.terms_and_conditions_check2, "method 'onClicklistener2'");
+    unbinder.termsCheck2 = finder.findRequiredView(source, R.id.terms_and_conditions_check2, "method 'openTermsAndConditions'");
     unbinder.termsCheck2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        target.onClicklistener2();
+        target.openTermsAndConditions();
       }
     });
 
-    unbinder.privacyPolicyView = finder.findRequiredView(source, R.id.privacy_policy, "method 'onClicklistener3'");
+    unbinder.privacyPolicyView = finder.findRequiredView(source, R.id.privacy_policy, "method 'openPrivacyPolicy'");
     unbinder.privacyPolicyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        target.onClicklistener3();
+        target.openPrivacyPolicy();
       }
     });
 
-    unbinder.financialIncentivesView = finder.findRequiredView(source, R.id.financial_incentives, "method 'onClicklistener4'");
+    unbinder.financialIncentivesView = finder.findRequiredView(source, R.id.financial_incentives, "method 'openFinancialIncentives'");
     unbinder.financialIncentivesView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        target.onClicklistener4();
+        target.openFinancialIncentives();
       }
     });
     return unbinder;

@@ -310,22 +310,22 @@ public final class CompleteProfileFragment extends BaseFragment {
   }
 
   @OnClick(R.id.terms_and_conditions_check1)
-  public void onClicklistener1() {
+  public void openLegalStatement() {
     startActivity(HuggiesWebViewActivity.newIntent(getActivity().getApplicationContext(), huggiesUrls.legalStatementUrl()));
   }
 
   @OnClick(R.id.terms_and_conditions_check2)
-  public void onClicklistener2() {
+  public void openTermsAndConditions() {
     startActivity(HuggiesWebViewActivity.newIntent(getActivity().getApplicationContext(), huggiesUrls.termsAndConditionsUrl()));
   }
 
   @OnClick(R.id.privacy_policy)
-  public void onClicklistener3() {
+  public void openPrivacyPolicy() {
     startActivity(HuggiesWebViewActivity.newIntent(getActivity().getApplicationContext(), huggiesUrls.privacyPolicyUrl()));
   }
 
   @OnClick(R.id.financial_incentives)
-  public void onClicklistener4() {
+  public void openFinancialIncentives() {
     startActivity(HuggiesWebViewActivity.newIntent(getActivity().getApplicationContext(), huggiesUrls.financialIncentivesOffered()));
   }
 
