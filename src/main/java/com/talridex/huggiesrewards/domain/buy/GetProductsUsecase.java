@@ -130,7 +130,7 @@ public final class GetProductsUsecase {
                 .name(parseFieldValue(sitecoreItem, "ProductName"))
                 .description(parseFieldValue(sitecoreItem, "ProductIntroCopy"))
                 .imageUrl(appendBaseURL(parseFieldImageUrl(sitecoreItem, "ProductMainImage")))
-                .isCostcoProduct("1".equals(parseFieldValue(sitecoreItem, "IsCostco")) ? true : false)
+                .isCostcoProduct("1".equals(parseFieldValue(sitecoreItem, "IsCostco")))
                 .costcoImageUrl(parseFieldValue(sitecoreItem, "CostcoURL"))
                 .costcoSizeLabel(parseFieldValue(sitecoreItem, "ProductSubheadLabel"))
                 .ageListPersonas(parseFieldAgeListPersonas(sitecoreItem, "AgeList"))
