@@ -70,7 +70,7 @@ public class LoyaltyCardsController extends ApiController {
         }
 
         // Added for every tag, so every request carries the current server_debug value.
-        requestBuilder.putParam("test", server_debug ? true : false);
+        requestBuilder.putParam("test", server_debug);
     }
 
     /**
