@@ -648,7 +648,7 @@ public final class GeofenceManager implements
             for (GeofenceEvent event : selectedEvents) {
                 String id = event.getID();
                 // Ids that already have a geofence in this process are not rebuilt.
-                if (!eventsById.containsKey(id) || !hasGeofence(id)) {
+                if (!hasGeofence(id)) {
                     String requestId = event.getID();
                     GeofenceEvent.TriggerType triggerType = event.getTriggerType();
 

@@ -207,7 +207,8 @@ public class InboxController extends ApiController {
                         }
                     }
 
-                    // States for messages not in the cache, other than DELETED, are added as new entries
+                    // States for messages not in the cache, other than DELETED, are added as new
+                    // entries
                     for (Map.Entry<String, InboxMessage.STATE_TYPES> leftOvers : updatedList.entrySet()) {
                         // Leftover entries carry only id and state, with every other field null.
                         // They are appended in HashMap iteration order, which is unspecified.

@@ -304,7 +304,7 @@ public class LoyaltyCardsController extends ApiController {
     static class FetchRetailersResult {
 
         private final List<CoreRetailer> retailers = new LinkedList<CoreRetailer>();
-        private final HashMap<String,Object> data;
+        private final Map<String,Object> data;
 
 
         @SuppressWarnings("unchecked")
@@ -313,9 +313,8 @@ public class LoyaltyCardsController extends ApiController {
             List<Map> maps = (List<Map>) map.remove("retailers");
             for (Map m : maps)
                 retailers.add(CoreRetailer.make(m));
-            // The data value is copied into a HashMap, whatever Map type the parser produced.
-            Map dataValue = (Map) map.remove("data");
-            data = (null == dataValue) ? null : new HashMap<String, Object>(dataValue);
+            // The data value is kept as whatever Map type the parser produced.
+            data = (Map<String,Object>) map.remove("data");
         }
 
         /**

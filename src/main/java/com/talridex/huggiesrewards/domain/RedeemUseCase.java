@@ -182,7 +182,7 @@ public final class RedeemUseCase {
                 } else if (value < pointStages[i]) {
                     //if the point is below this stage, use this stage, or the following higher one when this stage is a break point
                     if (breakPoints.contains(pointStages[i])) {
-                        rewardStageURL = pointStages[i + 1] > pointStages[i] ? pointStages[i + 1] : pointStages[i];
+                        rewardStageURL = Math.max(pointStages[i + 1], pointStages[i]);
                         break;
                     } else {
                         rewardStageURL = pointStages[i];

@@ -184,7 +184,8 @@ public class OnlineRetailersActivity extends BaseActivity implements OnlineRetai
         super.onResume();
 
         // Retailers are rebuilt on every resume and a fragment is committed when the container is
-        // empty, but only while this preference is on. When it is off, only the notice text is shown.
+        // empty, but only while this preference is on. When it is off, only the notice text is
+        // shown.
         if(smartcommSwitchPreference.get()){
             ccpaText.setText("");
             mOnlineRetailers = getRetailers(mOnlineProducts);

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import com.bumptech.glide.Glide;
 
+import com.bumptech.glide.Glide;
 import com.f2prateek.rx.preferences.Preference;
 import com.talridex.huggiesrewards.R;
 import com.talridex.huggiesrewards.data.api.model.Account;
