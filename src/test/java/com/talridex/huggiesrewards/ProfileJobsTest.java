@@ -137,6 +137,21 @@ public class ProfileJobsTest {
         String message = ((TextView) verify.findViewById(R.id.change_email_request_message)).getText().toString();
         assertTrue(message, message.contains("jane.miller@example.com") && message.contains("jane.new@example.com"));
 
+        String token = component.clientToken().get();
+        component.clientToken().set("expired");   // both calls answered 401: not done
+        verify.findViewById(R.id.resend_email_verification_email).performClick();
+        clickButton(verify, "success", R.id.huggies_dialog_positive);
+        StandIn.await(() -> verify.getSupportFragmentManager().findFragmentByTag("add_fail") != null);
+        assertEquals("Something went wrong.", dialogText(verify, "add_fail"));
+        clickButton(verify, "add_fail", R.id.huggies_dialog_positive);
+        verify.findViewById(R.id.cancel_new_email_address_update).performClick();
+        clickButton(verify, "success", R.id.huggies_dialog_negative);
+        StandIn.await(() -> verify.getSupportFragmentManager().findFragmentByTag("add_fail") != null);
+        assertEquals("Something went wrong.", dialogText(verify, "add_fail"));
+        clickButton(verify, "add_fail", R.id.huggies_dialog_positive);
+        assertFalse(verify.isFinishing());
+        component.clientToken().set(token);
+
         verify.findViewById(R.id.resend_email_verification_email).performClick();
         clickButton(verify, "success", R.id.huggies_dialog_positive);
         StandIn.await(() -> verify.getSupportFragmentManager().findFragmentByTag("add_fail") != null);

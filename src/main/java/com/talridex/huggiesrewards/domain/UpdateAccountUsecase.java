@@ -57,9 +57,9 @@ public final class UpdateAccountUsecase {
 
     /**
      * Emits one number per response. If the body carries error information, its code is emitted; 1
-     * means isSuccess is "true", and 0 covers anything else. A non-2xx response gives 1 and a
-     * transport failure gives 0. These cases still arrive as value results, not error results, so
-     * callers must read the number itself.
+     * means isSuccess is "true", and 0 covers anything else. A non-2xx response and a transport
+     * failure also give 0. These cases still arrive as value results, not error results, so callers
+     * must read the number itself.
      */
     public Observable<Result<Integer>> cancelEmailUpdate() {
         final EmailUpdateApiBody putBody = new EmailUpdateApiBody(accountRepository.get().id(), "true");
@@ -81,14 +81,10 @@ public final class UpdateAccountUsecase {
                 })
                 .map(Results.<Integer>toValueResult());
 
-        // Only results that are not successful reach this branch. isError() is true only when no
-        // HTTP response came back.
+        // Only results that are not successful reach this branch: a non-2xx response, or none.
         final Observable<Result<Integer>> error = cancelEmailUpdatePublish.filter(Funcs.not(HttpResults.<EmailUpdateResponse>isSuccessful())).map(new Func1<retrofit2.adapter.rxjava.Result<EmailUpdateResponse>, Integer>() {
             @Override
             public Integer call(retrofit2.adapter.rxjava.Result<EmailUpdateResponse> result) {
-                if (!result.isError()) {
-                    return 1;
-                }
                 return 0;
             }
         }).map(Results.<Integer>toValueResult());
@@ -126,9 +122,6 @@ public final class UpdateAccountUsecase {
         final Observable<Result<Integer>> error = resendVerifyEmailPublish.filter(Funcs.not(HttpResults.<EmailUpdateResponse>isSuccessful())).map(new Func1<retrofit2.adapter.rxjava.Result<EmailUpdateResponse>, Integer>() {
             @Override
             public Integer call(retrofit2.adapter.rxjava.Result<EmailUpdateResponse> result) {
-                if (!result.isError()) {
-                    return 1;
-                }
                 return 0;
             }
         }).map(Results.<Integer>toValueResult());
