@@ -64,6 +64,7 @@ public class SignInJobsTest {
         assertTrue(onboarding instanceof OnboardingHMBYActivity);
 
         click(onboarding, R.id.onboarding_guest_button);
+        assertTrue(onboarding.isFinishing());   // back from Home does not show it again
         Activity home = follow(onboarding);
         assertTrue(home instanceof HomeActivity);
         TabLayout tabs = home.findViewById(R.id.home_tab_layout);

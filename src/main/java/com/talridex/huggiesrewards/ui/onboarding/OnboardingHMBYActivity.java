@@ -182,11 +182,12 @@ public class OnboardingHMBYActivity extends BaseActivity{
     }
 
     /**
-     * Writes the seen flag before starting the target screen.
+     * Writes the seen flag before starting the target screen, and leaves onboarding.
      */
     private void startActivityAndFinish(Intent intent) {
         seenOnboarding.set(true);
         startActivity(intent);
+        finish();
     }
 
     @Override
@@ -239,7 +240,7 @@ public class OnboardingHMBYActivity extends BaseActivity{
 
     @OnClick(R.id.buy_trial_kit)
     void onTrialKitClick() {
-        // Writes the flag directly, with the same effect as startActivityAndFinish, before opening
+        // Writes the flag directly, as startActivityAndFinish does, but stays open behind
         // HmbyChildActivity.
         seenOnboarding.set(true);
         startActivity(HmbyChildActivity.newIntent(this));
