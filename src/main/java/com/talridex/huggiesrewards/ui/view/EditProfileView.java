@@ -587,15 +587,16 @@ public final class EditProfileView extends LinearLayout {
     private void setupStates() {
         countryRelay.asObservable()
                 .skip(1)
-                .observeOn(Schedulers.io())
                 .distinctUntilChanged()
                 .filter(new Func1<Country, Boolean>() {
                     @Override
                     public Boolean call(Country country) {
-                        // The flag is read when each item reaches this filter.
+                        // Read on the main thread as the item is emitted, so a change made
+                        // inside bindTo sees it false.
                         return geocodingEnabled;
                     }
                 })
+                .observeOn(Schedulers.io())
                 .map(new Func1<Country, CountryAgeCondition>() {
                     @Override
                     public CountryAgeCondition call(Country country) {
@@ -615,7 +616,6 @@ public final class EditProfileView extends LinearLayout {
 
         countryRelay.asObservable()
                 .skip(1)
-                .observeOn(Schedulers.io())
                 .distinctUntilChanged()
                 .filter(new Func1<Country, Boolean>() {
                     @Override
@@ -623,6 +623,7 @@ public final class EditProfileView extends LinearLayout {
                         return geocodingEnabled;
                     }
                 })
+                .observeOn(Schedulers.io())
                 .map(new Func1<Country, Pair<CountryAgeCondition, Integer>>() {
                     @Override
                     public Pair<CountryAgeCondition, Integer> call(Country country) {
