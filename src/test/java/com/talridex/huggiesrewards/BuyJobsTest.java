@@ -276,11 +276,12 @@ public class BuyJobsTest {
         assertFalse(encrypted.contains("/"));
         assertTrue(child.isFinishing());
 
-        BuySpecialKitActivity order = Robolectric.buildActivity(BuySpecialKitActivity.class, kitIntent).setup().get();
+        ActivityController<BuySpecialKitActivity> controller = Robolectric.buildActivity(BuySpecialKitActivity.class, kitIntent).setup();
         StandIn.idle();
-        WebView web = order.findViewById(R.id.webView);
-        String page = shadowOf(web).getLastLoadedUrl();
+        String page = shadowOf((WebView) controller.get().findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(page, page.contains("/special-kit/design") && page.contains(encrypted));
+        BuySpecialKitActivity order = controller.recreate().get();   // turned while ordering
+        WebView web = order.findViewById(R.id.webView);
         String thanks = page.substring(0, page.indexOf("/special-kit/")) + "/special-kit/thank-you?HMBYFTKID=K42";
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, thanks.substring(0, thanks.indexOf('?')));
         assertFalse(graph().specialKitShown().get());   // no kit id: nothing to report

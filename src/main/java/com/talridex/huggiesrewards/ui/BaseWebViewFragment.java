@@ -55,7 +55,8 @@ public class BaseWebViewFragment extends BaseFragment {
 
     /**
      * Only the URL and the JavaScript flag go into the arguments and survive recreation by the
-     * system. The listener lives in a plain field.
+     * system. The listener lives in a plain field; onAttach sets it again when the host activity
+     * is a listener.
      */
     public static BaseWebViewFragment newInstance(BuySmartLabelActivity.WebViewChangeListener listener, boolean enableJavaScript,
                                                   String url) {
@@ -165,6 +166,9 @@ public class BaseWebViewFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (context instanceof BuySmartLabelActivity.WebViewChangeListener) {
+            webViewChangeListener = (BuySmartLabelActivity.WebViewChangeListener) context;
+        }
     }
 
     @Override
