@@ -61,6 +61,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -200,8 +201,10 @@ public class EngageJobsTest {
 
     @Test
     public void inviteFriendsDialogLeadsToReferAFriend() {
-        Activity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
-        new InviteFriendsDialog(true).show(home.getFragmentManager(), "invite");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, HomeActivity.newIntent(RuntimeEnvironment.getApplication())).setup();
+        new InviteFriendsDialog(true).show(controller.get().getFragmentManager(), "invite");
+        StandIn.idle();
+        Activity home = controller.recreate().get();   // turned while the dialog shows
         StandIn.idle();
         InviteFriendsDialog dialog = (InviteFriendsDialog) home.getFragmentManager().findFragmentByTag("invite");
         assertTrue(text(dialog.getView(), R.id.raf_info_body).length() > 0);
@@ -226,7 +229,8 @@ public class EngageJobsTest {
         shadowOf(locationManager).simulateLocation(here);
 
         Intent intent = launch(SITE + "places");
-        FragmentActivity screen = Robolectric.buildActivity(CheckinActivity.class, intent).setup().get();
+        ActivityController<CheckinActivity> controller = Robolectric.buildActivity(CheckinActivity.class, intent).setup();
+        FragmentActivity screen = controller.get();
         RecyclerView places = screen.findViewById(R.id.checkin_list_recycler_view);
         StandIn.await(() -> places.getAdapter().getItemCount() == 1);
         places.measure(0, 0);
@@ -237,12 +241,21 @@ public class EngageJobsTest {
         View detail = screen.getWindow().getDecorView();
         assertEquals("Fresh Market Chelsea", text(detail, R.id.checkin_detail_name));
         assertTrue(text(detail, R.id.checkin_detail_points).contains("25"));
+        FragmentActivity left = Robolectric.buildActivity(CheckinActivity.class, launch(SITE + "places?id=P1")).setup().get();
+        StandIn.await(() -> left.findViewById(R.id.checkin_detail_checkin) != null);
         int before = ObveFen.getInstance().getUser().getPointBalance();
         screen.findViewById(R.id.checkin_detail_checkin).performClick();
         StandIn.await(() -> screen.findViewById(R.id.checkin_operation_done) != null
                 && screen.findViewById(R.id.checkin_operation_done).getVisibility() == View.VISIBLE);
-        assertEquals(screen.getString(R.string.checkin_success_title), text(detail, R.id.checkin_operation_title));
+        FragmentActivity turned = controller.recreate().get();   // the outcome stays shown
+        assertEquals(View.VISIBLE, turned.findViewById(R.id.checkin_operation_done).getVisibility());
+        assertEquals(screen.getString(R.string.checkin_success_title), text(turned.getWindow().getDecorView(), R.id.checkin_operation_title));
         StandIn.await(() -> ObveFen.getInstance().getUser().getPointBalance() == before + 25);
+        left.findViewById(R.id.checkin_detail_checkin).performClick();
+        left.onBackPressed();   // left before this second check-in fails
+        for (int i = 0; i < 50; i++) {
+            StandIn.idle();
+        }
 
         // Back at the place, a second check-in waits for the cooldown.
         FragmentActivity again = Robolectric.buildActivity(CheckinActivity.class, launch(SITE + "places?id=P1")).setup().get();

@@ -37,6 +37,7 @@ import javax.inject.Inject;
 public class CheckinOperationFragment extends BaseFragment {
 
     private static final String ARG_PLACE_ID = "argPlaceId";
+    private static final String STATE_DONE = "stateDone";
 
     @Inject ObveFen obveFen;
 
@@ -68,6 +69,9 @@ public class CheckinOperationFragment extends BaseFragment {
 
         @Override
         public void onFailure(ObveFenError error) {
+            // The user may have left before the failure came; the strings need the fragment
+            // attached.
+            if (!isAdded()) return;
             logErrorFirebaseEvent("geo_checkin_error", error);
             mProgressBar.setVisibility(View.GONE);
             mTitle.setText(R.string.generic_error_title);
@@ -105,7 +109,17 @@ public class CheckinOperationFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (savedInstanceState != null) return;
+        if (savedInstanceState != null) {
+            // The texts come back by themselves (freezesText). A check-in still running reports
+            // here now; one that has ended shows its outcome again.
+            if (savedInstanceState.getBoolean(STATE_DONE)) {
+                mProgressBar.setVisibility(View.GONE);
+                mDoneButton.setVisibility(View.VISIBLE);
+            } else {
+                PlacesManager.getInstance().setListener(placesListener);
+            }
+            return;
+        }
         Place place = CheckinActivity.findPlace(getArguments().getString(ARG_PLACE_ID));
         if (place == null) {
             mProgressBar.setVisibility(View.GONE);
@@ -121,6 +135,12 @@ public class CheckinOperationFragment extends BaseFragment {
         if (error != null) {
             placesListener.onFailure(error);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(STATE_DONE, mDoneButton.getVisibility() == View.VISIBLE);
     }
 
     @OnClick(R.id.checkin_operation_done)

@@ -66,10 +66,18 @@ public class InviteFriendsDialog extends DialogFragment {
   private boolean mLaunchOnLetsGo;
 
   /**
+   * Used by the framework to restore the dialog; the arguments it restores hold the choice.
+   */
+  public InviteFriendsDialog() {
+  }
+
+  /**
    * Decides whether "let's go" also starts ReferAFriendActivity or only dismisses the dialog.
    */
   public InviteFriendsDialog(boolean launchOnLetsGo) {
-    mLaunchOnLetsGo = launchOnLetsGo;
+    Bundle args = new Bundle();
+    args.putBoolean(EXTRA_LAUNCH_ON_LETS_GO, launchOnLetsGo);
+    setArguments(args);
   }
 
   /**
@@ -135,6 +143,7 @@ public class InviteFriendsDialog extends DialogFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    mLaunchOnLetsGo = getArguments().getBoolean(EXTRA_LAUNCH_ON_LETS_GO);
   }
 
   @Nullable
