@@ -247,6 +247,7 @@ public class EngageJobsTest {
         screen.findViewById(R.id.checkin_detail_checkin).performClick();
         StandIn.await(() -> screen.findViewById(R.id.checkin_operation_done) != null
                 && screen.findViewById(R.id.checkin_operation_done).getVisibility() == View.VISIBLE);
+        assertEquals(screen.getString(R.string.checkin_success_title), text(detail, R.id.checkin_operation_title));
         FragmentActivity turned = controller.recreate().get();   // the outcome stays shown
         assertEquals(View.VISIBLE, turned.findViewById(R.id.checkin_operation_done).getVisibility());
         assertEquals(screen.getString(R.string.checkin_success_title), text(turned.getWindow().getDecorView(), R.id.checkin_operation_title));
